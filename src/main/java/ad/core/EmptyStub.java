@@ -1,0 +1,7 @@
+package ad.core;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyStub {
+}

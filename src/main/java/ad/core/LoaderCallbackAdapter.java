@@ -1,0 +1,43 @@
+package ad.core;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.utils.Log;
+
+import org.json.JSONObject;
+
+public class LoaderCallbackAdapter implements RequestLoader.LoaderCallback {
+    public final SdkRequest requestHandler;
+
+    public LoaderCallbackAdapter(SdkRequest requestHandler) {
+        this.requestHandler = requestHandler;
+    }
+
+    /**
+     * Casts without checks; any other type throws ClassCastException.
+     */
+    @Override
+    public void onSuccess(Object response, boolean isFromCache) {
+        handleResponse((JSONObject) response, isFromCache);
+    }
+
+    @Override
+    public void onFail(Object error) {
+        handleFailure((LoadingError) error);
+    }
+
+    public void handleFailure(LoadingError error) {
+        SdkRequest.notifyFail(requestHandler, error);
+    }
+
+    public void handleResponse(JSONObject response, boolean isFromCache) {
+        // Logged before validation, so a null response is logged as well.
+        Log.logObject("SDK", "Response", response, SdkRequest.logLevelOf(requestHandler));
+        // A null response counts as RequestError unless the request allows an empty response; in
+        // that case null is passed to notifySuccess.
+        if (response == null && !requestHandler.request.isEmptyResponseAllowed()) {
+            SdkRequest.notifyFail(requestHandler, LoadingError.RequestError);
+        } else {
+            SdkRequest.notifySuccess(requestHandler, response, isFromCache);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ad.core;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,21 @@
+package ui.callscreen.listeners;
+
+import android.media.MediaPlayer;
+
+import com.devecalling.videocall.mrbean.Accept_Call;
+
+/**
+ * Passes the end of the accepted call's playback to the screen's onPlaybackComplete.
+ */
+public class AcceptCallCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final Accept_Call call;
+
+    public AcceptCallCompletionListener(Accept_Call accept_Call) {
+        this.call = accept_Call;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        this.call.onPlaybackComplete();
+    }
+}

@@ -1,0 +1,40 @@
+package ui.callscreen.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.devecalling.videocall.mrbean.Accept_Call;
+
+import io.presage.R;
+
+public class AcceptCallShareAppClick implements View.OnClickListener {
+    public final Accept_Call call;
+
+    public AcceptCallShareAppClick(Accept_Call accept_Call) {
+        this.call = accept_Call;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Builds a plain-text SEND intent holding the app name and a store link that ends with
+        // this package name.
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        StringBuilder sb = new StringBuilder();
+        Accept_Call accept_Call = this.call;
+        sb.append(accept_Call.getString(R.string.app_name));
+        sb.append(" ** Install from this link : https://play.google.com/store/apps/details?id=");
+        sb.append(this.call.getPackageName());
+        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        intent.setType("text/plain");
+        // A receiver is checked first, because startActivity with no matching app throws.
+        // Otherwise a short toast is shown.
+        if (this.call.canHandleIntent(intent)) {
+            this.call.startActivity(intent);
+            return;
+        }
+        Accept_Call accept_Call2 = this.call;
+        Toast.makeText(accept_Call2, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
+    }
+}

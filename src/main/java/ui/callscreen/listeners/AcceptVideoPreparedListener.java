@@ -1,0 +1,19 @@
+package ui.callscreen.listeners;
+
+import android.media.MediaPlayer;
+
+import com.devecalling.videocall.mrbean.Accept_Video;
+
+public class AcceptVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final Accept_Video video;
+
+    public AcceptVideoPreparedListener(Accept_Video accept_Video) {
+        this.video = accept_Video;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        // Once prepared, the player loops, so playback restarts and no completion callback fires.
+        mediaPlayer.setLooping(true);
+    }
+}

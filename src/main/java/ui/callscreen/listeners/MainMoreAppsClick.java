@@ -1,0 +1,26 @@
+package ui.callscreen.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.MainActivity;
+import com.devecalling.videocall.mrbean.MoreApps;
+
+/**
+ * Opens the more-apps screen. Unlike the other main buttons, it does no permission check and shows
+ * no ad.
+ */
+public class MainMoreAppsClick implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainMoreAppsClick(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Activity activity = this.activity;
+        activity.startActivity(new Intent(activity.getApplicationContext(), MoreApps.class));
+    }
+}

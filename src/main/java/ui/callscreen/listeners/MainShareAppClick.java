@@ -1,0 +1,40 @@
+package ui.callscreen.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.devecalling.videocall.mrbean.MainActivity;
+
+import io.presage.R;
+
+public class MainShareAppClick implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainShareAppClick(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Builds a plain-text SEND intent holding the app name and a store link that ends with
+        // this package name.
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        StringBuilder sb = new StringBuilder();
+        MainActivity mainActivity = this.activity;
+        sb.append(mainActivity.getString(R.string.app_name));
+        sb.append(" ** Install from this link : https://play.google.com/store/apps/details?id=");
+        sb.append(this.activity.getPackageName());
+        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        intent.setType("text/plain");
+        // A receiver is checked first, because startActivity with no matching app throws.
+        // Otherwise a short toast is shown.
+        if (this.activity.canHandleIntent(intent)) {
+            this.activity.startActivity(intent);
+            return;
+        }
+        MainActivity mainActivity2 = this.activity;
+        Toast.makeText(mainActivity2, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
+    }
+}

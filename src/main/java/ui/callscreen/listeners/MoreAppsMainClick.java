@@ -1,0 +1,24 @@
+package ui.callscreen.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.MainActivity;
+import com.devecalling.videocall.mrbean.MoreApps;
+
+/**
+ * Goes back to the main screen by starting it. The more-apps activity itself is not finished here.
+ */
+public class MoreAppsMainClick implements View.OnClickListener {
+    public final MoreApps apps;
+
+    public MoreAppsMainClick(MoreApps moreApps) {
+        this.apps = moreApps;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        MoreApps moreApps = this.apps;
+        moreApps.startActivity(new Intent(moreApps.getApplicationContext(), MainActivity.class));
+    }
+}

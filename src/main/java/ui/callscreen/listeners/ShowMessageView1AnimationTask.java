@@ -1,0 +1,26 @@
+package ui.callscreen.listeners;
+
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.Chat_Room;
+
+/**
+ * Makes the first message view visible before starting the room's shared show animation, then
+ * refreshes and advances the chat in that order.
+ */
+public class ShowMessageView1AnimationTask implements Runnable {
+    public final Chat_Room room;
+
+    public ShowMessageView1AnimationTask(Chat_Room chat_Room) {
+        this.room = chat_Room;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.room.messageView1.setVisibility(View.VISIBLE);
+        Chat_Room chatRoom = this.room;
+        chatRoom.messageView1.startAnimation(chatRoom.showAnimation);
+        this.room.refreshChat();
+        this.room.advanceChat();
+    }
+}

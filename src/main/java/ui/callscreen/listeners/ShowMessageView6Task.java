@@ -1,0 +1,23 @@
+package ui.callscreen.listeners;
+
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.Chat_Room;
+
+/**
+ * Shows the sixth message view without animation, then refreshes and advances the chat.
+ */
+public class ShowMessageView6Task implements Runnable {
+    public final Chat_Room room;
+
+    public ShowMessageView6Task(Chat_Room chat_Room) {
+        this.room = chat_Room;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.room.messageView6.setVisibility(View.VISIBLE);
+        this.room.refreshChat();
+        this.room.advanceChat();
+    }
+}

@@ -1,0 +1,25 @@
+package ui.callscreen.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.Accept_Call;
+import com.devecalling.videocall.mrbean.Waiting_Call;
+
+public class WaitingCallAcceptClick implements View.OnClickListener {
+    public final Waiting_Call call;
+
+    public WaitingCallAcceptClick(Waiting_Call waiting_Call) {
+        this.call = waiting_Call;
+    }
+
+    /**
+     * Starts the accepted-call screen first, then leaves the waiting screen through onBackPressed.
+     */
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Waiting_Call waiting_Call = this.call;
+        waiting_Call.startActivity(new Intent(waiting_Call.getApplicationContext(), Accept_Call.class));
+        this.call.onBackPressed();
+    }
+}

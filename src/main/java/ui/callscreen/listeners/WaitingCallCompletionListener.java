@@ -1,0 +1,21 @@
+package ui.callscreen.listeners;
+
+import android.media.MediaPlayer;
+
+import com.devecalling.videocall.mrbean.Waiting_Call;
+
+/**
+ * Passes the end of the waiting call's playback to the screen's onPlaybackComplete.
+ */
+public class WaitingCallCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final Waiting_Call call;
+
+    public WaitingCallCompletionListener(Waiting_Call waiting_Call) {
+        this.call = waiting_Call;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        this.call.onPlaybackComplete();
+    }
+}

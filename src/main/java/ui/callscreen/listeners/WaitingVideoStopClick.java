@@ -1,0 +1,27 @@
+package ui.callscreen.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.devecalling.videocall.mrbean.MainActivity;
+import com.devecalling.videocall.mrbean.Waiting_video;
+
+public class WaitingVideoStopClick implements View.OnClickListener {
+    public final Waiting_video waitingVideo;
+
+    public WaitingVideoStopClick(Waiting_video waiting_video) {
+        this.waitingVideo = waiting_video;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The main screen is started before the player is stopped and released. The field is
+        // nulled so the released player is not reused.
+        Waiting_video waiting_video = this.waitingVideo;
+        waiting_video.startActivity(new Intent(waiting_video.getApplicationContext(), MainActivity.class));
+        this.waitingVideo.mediaPlayer.stop();
+        this.waitingVideo.mediaPlayer.release();
+        this.waitingVideo.mediaPlayer = null;
+        this.waitingVideo.finish();
+    }
+}
