@@ -35,6 +35,6 @@ public class AcceptCallShareAppClick implements View.OnClickListener {
             return;
         }
         Accept_Call accept_Call2 = this.call;
-        Toast.makeText(accept_Call2, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(accept_Call2, "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,6 +26,6 @@ public class ChatRoomPrivacyPolicyClick implements View.OnClickListener {
             return;
         }
         Chat_Room chat_Room = this.room;
-        Toast.makeText(chat_Room.getApplicationContext(), "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(chat_Room.getApplicationContext(), "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,6 +35,6 @@ public class MainShareAppClick implements View.OnClickListener {
             return;
         }
         MainActivity mainActivity2 = this.activity;
-        Toast.makeText(mainActivity2, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mainActivity2, "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }
