@@ -50,7 +50,7 @@ public class CriteoEventSender implements Runnable {
                 if (jsonResponse != null && jsonResponse.has("throttleSec")) {
                     int throttle = jsonResponse.getInt("throttleSec");
                     // For example, throttleSec = 30 sets the deadline to 30,000 ms after now.
-                    throttleUntil = System.currentTimeMillis() + 1000 * throttle;
+                    throttleUntil = System.currentTimeMillis() + 1000L * throttle;
                 }
                 CriteoNetwork.setThrottleUntil(network, throttleUntil);
             } else if (responseCode == HttpsURLConnection.HTTP_BAD_REQUEST) {

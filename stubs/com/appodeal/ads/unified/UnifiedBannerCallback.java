@@ -1,0 +1,10 @@
+package com.appodeal.ads.unified;
+
+import android.view.View;
+
+/**
+ * Stand-in for the mediation SDK's banner callback (an ad service, not rebuilt).
+ */
+public interface UnifiedBannerCallback extends UnifiedViewAdCallback {
+    void onAdLoaded(View view, int width, int height);
+}

@@ -1,0 +1,10 @@
+package com.appodeal.ads.unified;
+
+import android.view.View;
+
+/**
+ * Stand-in for the mediation SDK's MREC callback (an ad service, not rebuilt).
+ */
+public interface UnifiedMrecCallback extends UnifiedViewAdCallback {
+    void onAdLoaded(View view);
+}

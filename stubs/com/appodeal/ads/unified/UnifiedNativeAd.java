@@ -1,0 +1,62 @@
+package com.appodeal.ads.unified;
+
+import com.appodeal.ads.NativeAdView;
+
+/**
+ * Stand-in for the mediation SDK's native ad: the assets an adapter hands over, read back by the
+ * SDK when it renders the ad; each ad gets its own id.
+ */
+public class UnifiedNativeAd {
+    private static int lastAdId;
+
+    private final int adId = ++lastAdId;
+    private final String title;
+    private final String description;
+    private final String callToAction;
+    private final String imageUrl;
+    private final String iconUrl;
+    private final Float rating;
+
+    public UnifiedNativeAd(String title, String description, String callToAction, String imageUrl, String iconUrl, Float rating) {
+        this.title = title;
+        this.description = description;
+        this.callToAction = callToAction;
+        this.imageUrl = imageUrl;
+        this.iconUrl = iconUrl;
+        this.rating = rating;
+    }
+
+    public int getAdId() {
+        return adId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public Float getRating() {
+        return rating;
+    }
+
+    public void onRegisterForInteraction(NativeAdView view) {
+    }
+
+    public void onUnregisterForInteraction() {
+    }
+}

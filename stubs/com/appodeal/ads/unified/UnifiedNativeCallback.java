@@ -1,0 +1,10 @@
+package com.appodeal.ads.unified;
+
+/**
+ * Stand-in for the mediation SDK's native ad callback (an ad service, not rebuilt).
+ */
+public interface UnifiedNativeCallback extends UnifiedAdCallback {
+    void onAdLoaded(UnifiedNativeAd nativeAd);
+
+    void onAdClicked(int adId, Object clickListener);
+}

@@ -1,0 +1,7 @@
+package com.smaato.sdk.interstitial;
+
+/**
+ * Stand-in for a loaded Smaato interstitial (an ad network SDK).
+ */
+public class InterstitialAd {
+}

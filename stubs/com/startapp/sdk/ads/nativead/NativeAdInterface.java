@@ -1,0 +1,7 @@
+package com.startapp.sdk.ads.nativead;
+
+/**
+ * Stand-in for StartApp's native ad type (an ad network SDK).
+ */
+public interface NativeAdInterface {
+}
