@@ -29,6 +29,11 @@ public class Appodeal {
         Appodeal.context = activity.getApplicationContext();
     }
 
+    /** The SDK version the project itself names. */
+    public static String getVersion() {
+        return "2.7.3";
+    }
+
     public static boolean isLoaded(int adTypes) {
         return (loadedTypes & adTypes) == adTypes && adTypes != 0;
     }

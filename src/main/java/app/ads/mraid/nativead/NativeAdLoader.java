@@ -121,7 +121,7 @@ public class NativeAdLoader extends UnifiedNative<InnerActiveNetwork.a_2> {
         public NativeAdData(String title, String description, String ctaText,
                             String iconUrl, String imageUrl, Float rating,
                             String videoUrl, String clickUrl, java.util.List<String> trackers) {
-            super(title, description, ctaText, iconUrl, imageUrl, rating);
+            super(title, description, ctaText, imageUrl, iconUrl, rating);
             setVastVideoTag(videoUrl);
             setClickUrl(clickUrl);
             setImpressionNotifyUrls(trackers);

@@ -1,0 +1,5 @@
+package com.appodeal.ads.unified;
+
+/** Stand-in for the Appodeal mediation SDK's Rewarded request parameters; the SDK supplies them. */
+public abstract class UnifiedRewardedParams {
+}

@@ -1,0 +1,49 @@
+package com.inmobi.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.inmobi.ads.listeners.BannerAdEventListener;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the InMobi SDK's banner view. A load for a placement fills it with one plain view;
+ * placement 0 fails.
+ */
+public class InMobiBanner extends FrameLayout {
+    private final long placementId;
+    private BannerAdEventListener listener;
+
+    public InMobiBanner(Context context, long placementId) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public void setEnableAutoRefresh(boolean enabled) {
+    }
+
+    public void setListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void setExtras(Map<String, String> extras) {
+    }
+
+    public void load() {
+        if (placementId == 0) {
+            listener.onAdLoadFailed(this, new InMobiAdRequestStatus(
+                    InMobiAdRequestStatus.StatusCode.REQUEST_INVALID, "Invalid placement id"));
+        } else {
+            removeAllViews();
+            addView(new View(getContext()));
+            listener.onAdLoadSucceeded(this, new AdMetaInfo());
+        }
+    }
+
+    public void destroy() {
+        removeAllViews();
+        listener = null;
+    }
+}
