@@ -1,0 +1,167 @@
+package app.ads.ironsource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.ads.ironsource.interstitial.IronSourceInterstitial;
+import app.ads.ironsource.interstitial.IronSourceInterstitialListener;
+
+import c.h.d.d.c_2;
+import c.h.d.d.d_2;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.NetworkInitializationListener;
+import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
+import com.appodeal.ads.unified.UnifiedAppStateChangeListener;
+import com.appodeal.ads.unified.UnifiedInterstitialCallback;
+import com.appodeal.ads.unified.UnifiedInterstitialParams;
+import com.appodeal.ads.utils.app.AppState;
+import com.ironsource.mediationsdk.IronSource;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class IronSourceTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<Object> events = new ArrayList<>();
+
+    private final UnifiedInterstitialCallback callback = new UnifiedInterstitialCallback() {
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdLoadFailed(LoadingError error) {
+            events.add(error);
+        }
+
+        @Override
+        public void onAdShown() {
+            events.add("shown");
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            events.add("show failed");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+
+        @Override
+        public void onAdExpired() {
+            events.add("expired");
+        }
+
+        @Override
+        public void printError(String message, Object code) {
+            events.add(message + " " + code);
+        }
+    };
+
+    private final NetworkInitializationListener<Object> initListener = new NetworkInitializationListener<Object>() {
+        @Override
+        public void onInitializationFinished(Object initData) throws Exception {
+            events.add(initData);
+            if (initData == null) {
+                throw new Exception("listener failed");
+            }
+        }
+
+        @Override
+        public void onInitializationFailed(LoadingError error) {
+            events.add(error);
+        }
+    };
+
+    private static IronSourceNetwork.b_2 data(String instance) throws Exception {
+        return new IronSourceNetwork.b_2(instance, new JSONObject().put("instances", new JSONArray().put("inst-1")));
+    }
+
+    private IronSourceInterstitial load(String instance) throws Exception {
+        IronSourceInterstitial ad = new IronSourceInterstitial();
+        ad.load(activity, new UnifiedInterstitialParams() {}, data(instance), callback);
+        return ad;
+    }
+
+    @Test
+    public void interstitialLoadsAndShows() throws Exception {
+        IronSourceInterstitial ad = load("inst-1");
+        ad.show(activity, callback);
+        assertEquals(List.of("loaded", "shown", "closed"), events);
+        assertFalse(IronSourceNetwork.a());
+    }
+
+    @Test
+    public void initCallbackReportsTheResult() {
+        IronSourceNetwork.b_2 initData = new IronSourceNetwork.b_2("inst-1", new JSONObject());
+        new IronSourceInitCallback(null, initListener, initData).b();
+        new IronSourceInitCallback(null, initListener, initData).a();
+        assertEquals(List.of(initData, LoadingError.InternalError), events);
+    }
+
+    @Test
+    public void logRelay() {
+        new IronSourceLogger(null).a(d_2.a_2.API, "init done", 1);
+        assertEquals("Log: IronSource API:init done", ShadowLog.getLogsForTag("Network").get(0).msg);
+    }
+
+    @Test
+    public void appStateForwarding() {
+        UnifiedAppStateChangeListener listener = new AppStateListener();
+        listener.onAppStateChanged(activity, AppState.Paused, false);
+        assertTrue(IronSource.paused);
+        listener.onAppStateChanged(activity, AppState.Resumed, false);
+        assertFalse(IronSource.paused);
+    }
+
+    /** Rules of the interstitial load, stale ready events, show and init failures. */
+    @Test
+    public void rulesAndErrorPaths() throws Exception {
+        load("unknown");
+        IronSourceNetwork.a(true);
+        load("inst-1");
+        IronSourceNetwork.a(false);
+        new IronSourceInterstitial().show(activity, callback);
+        assertEquals(List.of(LoadingError.IncorrectAdunit, LoadingError.Canceled, "show failed"), events);
+
+        events.clear();
+        IronSourceInterstitial loaded = new IronSourceInterstitial();
+        IronSourceInterstitialListener listener = new IronSourceInterstitialListener(loaded, callback);
+        listener.a("inst-1");
+        loaded.onLoaded();
+        listener.a("inst-1");
+        IronSourceInterstitial failed = new IronSourceInterstitial();
+        failed.onError(LoadingError.NoFill);
+        new IronSourceInterstitialListener(failed, callback).a("inst-1");
+        listener.a("inst-1", new c_2(c_2.NO_FILL, "no fill"));
+        listener.a("inst-1", null);
+        listener.b("inst-1", new c_2(520, "show error"));
+        assertEquals(Arrays.asList("loaded", "expired", "no fill 509", LoadingError.NoFill, null,
+                "show error 520", "show failed"), events);
+
+        events.clear();
+        new IronSourceInitCallback(null, initListener, null).b();
+        assertEquals(Arrays.asList(null, LoadingError.InternalError), events);
+
+        IronSource.a(activity);
+        new AppStateListener().onAppStateChanged(activity, AppState.Resumed, true);
+        assertTrue(IronSource.paused);
+    }
+}
