@@ -2,7 +2,7 @@ package ads.inmobi.banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -182,7 +182,7 @@ public class InMobiAdaptersTest {
                 });
         assertNull(ads.get(0).getRating());
         assertNull(ads.get(0).getImageUrl());
-        assertSame(false, ads.get(0).hasVideo());
+        assertFalse(ads.get(0).hasVideo());
     }
 
     private static UnifiedNativeParams params(final Native.NativeAdType type) {
