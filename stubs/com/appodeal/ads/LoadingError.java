@@ -9,5 +9,7 @@ public enum LoadingError {
     InternalError,
     ConnectionError,
     AdTypeNotSupportedInAdapter,
-    IncorrectCreative
+    IncorrectCreative,
+    InvalidAssets,
+    Canceled
 }

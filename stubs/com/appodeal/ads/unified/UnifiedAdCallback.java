@@ -7,11 +7,15 @@ import com.appodeal.ads.LoadingError;
  * clicks and errors to (an ad service, not rebuilt).
  */
 public interface UnifiedAdCallback {
-    void onAdLoadFailed(LoadingError error);
+    default void onAdLoadFailed(LoadingError error) {
+    }
 
-    void printError(String message, Object code);
+    default void printError(String message, Object code) {
+    }
 
-    void onAdClicked();
+    default void onAdClicked() {
+    }
 
-    void onAdExpired();
+    default void onAdExpired() {
+    }
 }

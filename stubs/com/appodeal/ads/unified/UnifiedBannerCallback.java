@@ -6,5 +6,6 @@ import android.view.View;
  * Stand-in for the mediation SDK's banner callback (an ad service, not rebuilt).
  */
 public interface UnifiedBannerCallback extends UnifiedViewAdCallback {
-    void onAdLoaded(View view, int width, int height);
+    default void onAdLoaded(View view, int width, int height) {
+    }
 }

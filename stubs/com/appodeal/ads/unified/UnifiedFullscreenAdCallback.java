@@ -4,13 +4,18 @@ package com.appodeal.ads.unified;
  * Stand-in for the mediation SDK's callback for a full-screen ad (an ad service, not rebuilt).
  */
 public interface UnifiedFullscreenAdCallback extends UnifiedAdCallback {
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
-    void onAdShown();
+    default void onAdShown() {
+    }
 
-    void onAdShowFailed();
+    default void onAdShowFailed() {
+    }
 
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
-    void onAdFinished();
+    default void onAdFinished() {
+    }
 }

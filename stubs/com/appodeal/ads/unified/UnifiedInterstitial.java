@@ -12,4 +12,12 @@ public abstract class UnifiedInterstitial<NetworkParams> {
     public abstract void show(Activity activity, UnifiedInterstitialCallback callback);
 
     public abstract void onDestroy();
+
+    /** Called by the SDK after the adapter reported a load. */
+    public void onLoaded() {
+    }
+
+    /** Called by the SDK after the adapter reported a load failure. */
+    public void onError(com.appodeal.ads.LoadingError error) {
+    }
 }

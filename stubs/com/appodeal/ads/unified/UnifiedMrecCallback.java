@@ -6,5 +6,6 @@ import android.view.View;
  * Stand-in for the mediation SDK's MREC callback (an ad service, not rebuilt).
  */
 public interface UnifiedMrecCallback extends UnifiedViewAdCallback {
-    void onAdLoaded(View view);
+    default void onAdLoaded(View view) {
+    }
 }

@@ -1,6 +1,11 @@
 package com.appodeal.ads.unified;
 
+import android.view.View;
+
 import com.appodeal.ads.NativeAdView;
+import com.appodeal.ads.NativeMediaView;
+
+import java.util.List;
 
 /**
  * Stand-in for the mediation SDK's native ad: the assets an adapter hands over, read back by the
@@ -16,6 +21,9 @@ public class UnifiedNativeAd {
     private final String imageUrl;
     private final String iconUrl;
     private final Float rating;
+    private String clickUrl;
+    private String vastVideoTag;
+    private List<String> impressionNotifyUrls;
 
     public UnifiedNativeAd(String title, String description, String callToAction, String imageUrl, String iconUrl, Float rating) {
         this.title = title;
@@ -58,5 +66,47 @@ public class UnifiedNativeAd {
     }
 
     public void onUnregisterForInteraction() {
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
+    }
+
+    public String getVastVideoTag() {
+        return vastVideoTag;
+    }
+
+    public void setVastVideoTag(String vastVideoTag) {
+        this.vastVideoTag = vastVideoTag;
+    }
+
+    public List<String> getImpressionNotifyUrls() {
+        return impressionNotifyUrls;
+    }
+
+    public void setImpressionNotifyUrls(List<String> impressionNotifyUrls) {
+        this.impressionNotifyUrls = impressionNotifyUrls;
+    }
+
+    public boolean containsVideo() {
+        return vastVideoTag != null && !vastVideoTag.isEmpty();
+    }
+
+    public boolean hasVideo() {
+        return vastVideoTag != null && !vastVideoTag.isEmpty();
+    }
+
+    public void onAdClick(View view) {
+    }
+
+    public boolean onConfigureMediaView(NativeMediaView nativeMediaView) {
+        return false;
+    }
+
+    public void onDestroy() {
     }
 }
