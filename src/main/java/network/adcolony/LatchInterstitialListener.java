@@ -9,8 +9,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each outcome counts the latch down once, so a waiter using a count of one wakes on fill or no
- * fill.
+ * Each outcome counts the latch down once, after a fill is recorded, so a waiter using a count of
+ * one wakes on fill or no fill and reads which.
  */
 public class LatchInterstitialListener extends AdColonyInterstitialListener {
 
@@ -28,8 +28,8 @@ public class LatchInterstitialListener extends AdColonyInterstitialListener {
     public void onRequestFilled(AdColonyInterstitial interstitial) {
         // Passes null where ForwardingInterstitialListener passes its delegate.
         AdColonyAdapter.a(interstitial, null);
-        latch.countDown();
         filled.set(true);
+        latch.countDown();
     }
 
     @Override
