@@ -20,7 +20,6 @@ import com.appodealx.mraid.MraidInterstitialListener;
 import com.appodealx.sdk.AppodealX;
 import com.appodealx.sdk.BannerView;
 import com.appodealx.sdk.FullScreenAd;
-import com.appodealx.sdk.InternalFullScreenAdListener;
 import com.explorestack.iab.mraid.MRAIDView;
 import com.facebook.ads.AdView;
 import com.facebook.ads.BidderTokenProvider;
@@ -47,7 +46,6 @@ import adapter.facebook.DestroyFacebookBannerRunnable;
 import adapter.facebook.ShowFacebookBannerRunnable;
 import adapter.mraid.DestroyMraidBannerRunnable;
 import adapter.mraid.MraidBanner;
-import adapter.mraid.MraidCloseClickListener;
 import adapter.mraid.MraidDismissRunnable;
 import adapter.mraid.MraidInterstitialHideRunnable;
 import adapter.mraid.MraidShowCloseRunnable;
@@ -157,11 +155,10 @@ public class AdaptersTest {
         assertTrue(screen.closeView.isClickable());
         new MraidInterstitialHideRunnable(new MraidInterstitialListener(interstitial)).run();
         assertEquals(View.GONE, screen.progressBar.getVisibility());
-        new MraidCloseClickListener(screen).onClick(screen.closeView);
+        screen.closeView.performClick();
         assertEquals(Collections.singletonList("showFailed:TimeoutError"), events.list);
         assertTrue(screen.isFinishing());
 
-        MraidActivity.current = new MraidInterstitial(new InternalFullScreenAdListener(events, null));
         MraidActivity other = Robolectric.buildActivity(MraidActivity.class).setup().get();
         new MraidDismissRunnable(other).run();
         assertTrue(other.isFinishing());

@@ -1,5 +1,6 @@
 // Stand-in for the AppodealX exchange's MRAID interstitial screen: a progress bar and a hidden close
-// view over the ad; it takes its interstitial from `current`.
+// view (with the project's MraidCloseClickListener) over the ad; it takes its interstitial from
+// `current`.
 package com.appodealx.mraid;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+
+import adapter.mraid.MraidCloseClickListener;
 
 public class MraidActivity extends Activity {
     public static MraidInterstitial current;
@@ -20,6 +23,7 @@ public class MraidActivity extends Activity {
         progressBar = new ProgressBar(this);
         closeView = new View(this);
         closeView.setVisibility(View.GONE);
+        closeView.setOnClickListener(new MraidCloseClickListener(this));
         root.addView(progressBar);
         root.addView(closeView);
         setContentView(root);
