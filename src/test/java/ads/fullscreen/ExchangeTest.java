@@ -97,6 +97,16 @@ public class ExchangeTest {
         server.next();
         assertEquals("GET /error?c=1008&s=3", server.next());
 
+        // The adapter's own load failure reaches the caller after error 1010 is sent.
+        server.reply("{}", "X-Appodeal-Displaymanager: applovin",
+                "X-Appodeal-Url-Error: " + server.url("/error?c=%%ERRORCODE%%"));
+        new BannerRequest(activity, new BannerView(activity), 1, requests("applovin"), events)
+                .loadAd(server.url("/auction"));
+        LocalServer.await(() -> events.list.size() == 5);
+        assertEquals("failed:NoFill", events.list.get(4));
+        server.next();
+        assertEquals("GET /error?c=1010", server.next());
+
         // An empty registry sends nothing and reports AdaptersNotFound.
         Map<String, InternalAdapterInterface> saved = new LinkedHashMap<>(AppodealX.a());
         AppodealX.a().clear();
@@ -105,7 +115,7 @@ public class ExchangeTest {
         } finally {
             AppodealX.a().putAll(saved);
         }
-        assertEquals("failed:AdaptersNotFound", events.list.get(4));
+        assertEquals("failed:AdaptersNotFound", events.list.get(5));
         assertTrue(server.requests.isEmpty());
     }
 
