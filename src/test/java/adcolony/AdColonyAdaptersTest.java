@@ -66,7 +66,7 @@ public class AdColonyAdaptersTest {
         callback.events.clear();
         rewarded.load(activity, null, zone("z1"), callback);
         rewarded.show(activity, callback);
-        rewarded.listener.onReward(new AdColonyReward(false));
+        rewarded.listener.onReward(new AdColonyReward("z1", false));
         rewarded.show(activity, callback);
         assertEquals("loaded,shown,finished,closed,showFailed", callback.toString());
 

@@ -1,5 +1,7 @@
 package com.adcolony.sdk;
 
+import android.text.TextUtils;
+
 /**
  * Stand-in for the AdColony SDK's entry point (an ad network SDK): a request for a non-empty zone
  * is filled, an empty one is not; rewards go to the one reward listener set last.
@@ -12,10 +14,14 @@ public class AdColony {
     }
 
     public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener, AdColonyAdOptions options) {
-        if (zoneId == null || zoneId.isEmpty()) {
+        requestInterstitial(zoneId, listener);
+    }
+
+    public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        if (TextUtils.isEmpty(zoneId)) {
             listener.onRequestNotFilled(new AdColonyZone());
         } else {
-            listener.onRequestFilled(new AdColonyInterstitial(listener));
+            listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener));
         }
     }
 }

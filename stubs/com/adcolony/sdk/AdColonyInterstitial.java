@@ -2,13 +2,17 @@ package com.adcolony.sdk;
 
 /**
  * Stand-in for a filled AdColony ad (an ad network SDK). It can be shown once: show reports opened,
- * a reward, then closed; after a show or destroy it is expired.
+ * a reward for its zone to the SDK's reward listener, then closed; after a show or destroy it is
+ * expired. The public `expired` field stands in for the network's own expiry.
  */
 public class AdColonyInterstitial {
+    private final String zoneId;
     private AdColonyInterstitialListener listener;
-    private boolean expired;
+    public boolean expired;
+    public boolean destroyed;
 
-    AdColonyInterstitial(AdColonyInterstitialListener listener) {
+    AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        this.zoneId = zoneId;
         this.listener = listener;
     }
 
@@ -20,16 +24,22 @@ public class AdColonyInterstitial {
         this.listener = listener;
     }
 
+    public String getZoneID() {
+        return zoneId;
+    }
+
     public boolean isExpired() {
         return expired;
     }
 
-    public void destroy() {
+    public boolean destroy() {
+        destroyed = true;
         expired = true;
+        return true;
     }
 
     public boolean show() {
-        if (expired) {
+        if (destroyed || expired) {
             return false;
         }
         expired = true;
@@ -37,7 +47,7 @@ public class AdColonyInterstitial {
             listener.onOpened(this);
         }
         if (AdColony.rewardListener != null) {
-            AdColony.rewardListener.onReward(new AdColonyReward(true));
+            AdColony.rewardListener.onReward(new AdColonyReward(zoneId, true));
         }
         if (listener != null) {
             listener.onClosed(this);

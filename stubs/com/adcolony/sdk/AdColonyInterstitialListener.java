@@ -1,23 +1,24 @@
+// Stand-in for the AdColony SDK's interstitial listener.
 package com.adcolony.sdk;
 
-/**
- * Stand-in for the AdColony SDK's ad listener (an ad network SDK).
- */
 public abstract class AdColonyInterstitialListener {
-    public abstract void onRequestFilled(AdColonyInterstitial ad);
+    public abstract void onRequestFilled(AdColonyInterstitial interstitial);
 
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 
-    public void onOpened(AdColonyInterstitial ad) {
+    public void onOpened(AdColonyInterstitial interstitial) {
     }
 
-    public void onClosed(AdColonyInterstitial ad) {
+    public void onClosed(AdColonyInterstitial interstitial) {
     }
 
-    public void onClicked(AdColonyInterstitial ad) {
+    public void onClicked(AdColonyInterstitial interstitial) {
     }
 
-    public void onExpiring(AdColonyInterstitial ad) {
+    public void onExpiring(AdColonyInterstitial interstitial) {
+    }
+
+    public void onLeftApplication(AdColonyInterstitial interstitial) {
     }
 }

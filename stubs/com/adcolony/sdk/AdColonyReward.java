@@ -1,13 +1,17 @@
+// Stand-in for the AdColony SDK's reward: its zone and whether it succeeded.
 package com.adcolony.sdk;
 
-/**
- * Stand-in for an AdColony reward (an ad network SDK): whether it was earned.
- */
 public class AdColonyReward {
+    private final String zoneId;
     private final boolean success;
 
-    public AdColonyReward(boolean success) {
+    public AdColonyReward(String zoneId, boolean success) {
+        this.zoneId = zoneId;
         this.success = success;
+    }
+
+    public String getZoneID() {
+        return zoneId;
     }
 
     public boolean success() {

@@ -6,10 +6,15 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the Facebook Audience Network SDK's banner view: a plain layout. A load for a
- * placement reports loaded; an empty placement reports a no-fill error.
+ * placement reports loaded (a view made for the exchange gets no placement and is not loaded); an empty placement reports a no-fill error.
  */
 public class AdView extends FrameLayout implements Ad {
     private final String placementId;
+    public boolean destroyed;
+
+    public AdView(Context context) {
+        this(context, null, null);
+    }
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -30,6 +35,7 @@ public class AdView extends FrameLayout implements Ad {
 
     @Override
     public void destroy() {
+        destroyed = true;
         removeAllViews();
     }
 
