@@ -4,7 +4,7 @@ package ad.core;
  * Adapts the three-argument provider callbacks to two-argument handlers and drops the extra
  * argument. Subclasses must handle loading; shown and hidden do nothing by default.
  */
-public abstract class AbstractAdListener<AdObjectType extends ad.core.AdObject, AdRequestType extends ad.core.AdQueue<AdObjectType>> extends AdProvider<AdObjectType, AdRequestType, Object> {
+public abstract class AbstractAdListener<AdObjectType extends ad.core.AdObject, AdRequestType extends AdEvent<AdObjectType>> extends AdProvider<AdObjectType, AdRequestType, Object> {
     public AbstractAdListener(AdRequestListener<AdRequestType, AdObjectType, Object> adRequestListener) {
         super(adRequestListener);
     }

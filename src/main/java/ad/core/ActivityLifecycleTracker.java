@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import ad.sdk.core.utils.AdStateTracker;
-import ad.sdk.core.utils.LifecycleUtils.LifecycleCallbacks;
+import app.lifecycle.LifecycleCallbacks;
 import ad.sdk.core.utils.ResumeTask;
 
 import com.appodeal.ads.Appodeal;
@@ -37,8 +37,8 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
         sendStartEvent(AdManager.getRequester());
         sendStartEvent(InterstitialAds.getRequester());
         sendStartEvent(MrecAds.getRequester());
-        sendStartEvent(DebugVideo.getRequester());
-        sendStartEvent(RewardedVideo.getRequester());
+        sendStartEvent(DebugVideo.getHandler());
+        sendStartEvent(RewardedVideo.getManager());
         AdStateTracker.start(Native.c().d());
     }
 
@@ -47,9 +47,9 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
      * skips only the null check, so a finished queue still gets a stop.
      */
     public final void sendStartEvent(AdRequester adRequester) {
-        AdQueue adQueue = adRequester.getCurrentAd();
+        AdEvent adQueue = adRequester.getCurrentAd();
         if (adQueue != null && !adQueue.isFinished()) {
-            AdStateTracker.start(adQueue.getLoadedAd());
+            AdStateTracker.start(adQueue.getCurrentAd());
         }
     }
 
@@ -57,15 +57,15 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
         sendStopEvent(AdManager.getRequester());
         sendStopEvent(InterstitialAds.getRequester());
         sendStopEvent(MrecAds.getRequester());
-        sendStopEvent(DebugVideo.getRequester());
-        sendStopEvent(RewardedVideo.getRequester());
+        sendStopEvent(DebugVideo.getHandler());
+        sendStopEvent(RewardedVideo.getManager());
         AdStateTracker.stop(Native.c().d());
     }
 
     public final void sendStopEvent(AdRequester adRequester) {
-        AdQueue adQueue = adRequester.getCurrentAd();
+        AdEvent adQueue = adRequester.getCurrentAd();
         if (adQueue != null) {
-            AdStateTracker.stop(adQueue.getLoadedAd());
+            AdStateTracker.stop(adQueue.getCurrentAd());
         }
     }
 
@@ -111,8 +111,8 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
 
                 ResumeTask.run(activity, new ResumeTaskCallback(this), null);
                 MrecAds.getRequester().resume(activity);
-                DebugVideo.getRequester().resume(activity);
-                RewardedVideo.getRequester().resume(activity);
+                DebugVideo.getHandler().resume(activity);
+                RewardedVideo.getManager().resume(activity);
                 AdManager.getRequester().resume(activity);
                 InterstitialAds.getRequester().resume(activity);
                 Native.a().a(activity);
@@ -145,7 +145,7 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
         // is not caught here.
         BannerAd bannerAd = (BannerAd) AdManager.getRequester().getCurrentAd();
         if (bannerAd != null) {
-            if (bannerAd.matchesConfiguration(newConfig) || bannerAd.getLoadedAd() == null) {
+            if (bannerAd.matchesConfiguration(newConfig) || bannerAd.getCurrentAd() == null) {
                 // The banner is re-shown only while it is visible, and is first marked as not
                 // displayed.
                 if (AdManager.getViewController().getVisibility() == VisibilityState.VISIBLE) {

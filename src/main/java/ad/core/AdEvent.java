@@ -3,7 +3,7 @@ package ad.core;
 import android.text.TextUtils;
 
 import ads.sdk.core.response.AdResponse;
-import ads.sdk.core.rules.EcpmFilter;
+import ad.core.rules.EcpmFilter;
 import ads.sdk.core.stats.AdStats;
 import ads.sdk.core.stats.AdStats.AdStatsBuilder;
 
@@ -102,7 +102,7 @@ public abstract class AdEvent<AdObjectType extends AdObject> {
         this.reset = false;
         this.stopped = false;
         this.fullscreen = false;
-        this.requestBase = new AdRequestHolder<>(this);
+        this.requestBase = new AdRequestHolder(this);
         if (builder != null) {
             this.precacheEnabled = builder.isPrecache();
             this.fullscreen = builder.isFullscreen();

@@ -8,9 +8,9 @@ import ad.sdk.core.utils.AdStateTracker;
 public class AdResultListener implements AdStateTracker.Callback {
 
     public final AdProvider manager;
-    public final AdQueue ad;
+    public final AdEvent ad;
 
-    public AdResultListener(AdProvider manager, AdQueue ad) {
+    public AdResultListener(AdProvider manager, AdEvent ad) {
         this.manager = manager;
         this.ad = ad;
     }

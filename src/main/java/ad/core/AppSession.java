@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.SystemClock;
 
-import ad.sdk.core.utils.LifecycleUtils.LifecycleCallbacks;
+import app.lifecycle.LifecycleCallbacks;
 
 import java.util.concurrent.TimeUnit;
 

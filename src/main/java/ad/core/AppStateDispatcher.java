@@ -3,7 +3,7 @@ package ad.core;
 import android.app.Activity;
 import android.content.res.Configuration;
 
-import ad.core.utils.AppStateListener;
+import ad.sdk.core.utils.AppStateCallbacks;
 import ad.core.utils.DeviceInfo;
 
 import com.appodeal.ads.ApdService;
@@ -16,7 +16,7 @@ import com.appodeal.ads.utils.app.AppState;
  * Forwards app state events to every registered service. Services that return no listener are
  * skipped.
  */
-public class AppStateDispatcher extends AppStateListener {
+public class AppStateDispatcher extends AppStateCallbacks {
 
     public final ApdServiceRegistry registry;
 

@@ -7,11 +7,11 @@ package ad.core;
 public class CallbackRunnable implements Runnable {
 
     public final AdProvider manager;
-    public final AdQueue ad;
+    public final AdEvent ad;
     public final AdObject callback;
     public final Object payload;
 
-    public CallbackRunnable(AdProvider manager, AdQueue ad, AdObject callback, Object payload) {
+    public CallbackRunnable(AdProvider manager, AdEvent ad, AdObject callback, Object payload) {
         this.manager = manager;
         this.ad = ad;
         this.callback = callback;

@@ -108,7 +108,7 @@ public final class DebugVideo {
 
         @Override
         public void startCaching(Context context) {
-            InterstitialManager.getInstance().secondaryAdapter.startLoading(context, new DebugVideoRequest());
+            InterstitialManager.getInstance().secondaryAdapter.load(context, new DebugVideoRequest());
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class DebugVideo {
         }
 
         @Override
-        public void handleLoaded(AdQueue adRequest, AdObject adObject) {
+        public void handleLoaded(AdEvent adRequest, AdObject adObject) {
             // Marking the network as showing is what isAdAvailable and handleNetworkResult later
             // read.
             markVideoShowing((AdUnit) adRequest, (VideoAd) adObject);
@@ -163,7 +163,7 @@ public final class DebugVideo {
         public void onAdFetchFailed(AdUnit unit, VideoAd videoAd, LoadingError loadingError) {
             super.onAdLoadError(unit, videoAd, loadingError);
             // A load error moves the secondary adapter on to its next ad.
-            InterstitialManager.getInstance().secondaryAdapter.requestNextAd();
+            InterstitialManager.getInstance().secondaryAdapter.load(Appodeal.f, new DebugVideoRequest());
         }
 
         public void onAdFinished(AdUnit unit, VideoAd videoAd, boolean skipped) {
@@ -191,7 +191,7 @@ public final class DebugVideo {
             // Asks for the next ad only when a unit was given and the controller still holds
             // requests.
             if (unit != null && !controller.getRequests().isEmpty()) {
-                InterstitialManager.getInstance().secondaryAdapter.requestNextAd();
+                InterstitialManager.getInstance().secondaryAdapter.load(Appodeal.f, new DebugVideoRequest());
             }
         }
 
@@ -238,62 +238,62 @@ public final class DebugVideo {
         }
 
         @Override
-        public boolean isNoRequest(AdQueue adRequest) {
+        public boolean isNoRequest(AdEvent adRequest) {
             return isAdMissing((AdUnit) adRequest);
         }
 
         @Override
-        public boolean isLoadable(AdQueue adRequest, AdObject adObject) {
+        public boolean isLoadable(AdEvent adRequest, AdObject adObject) {
             return canLoadVideo((AdUnit) adRequest, (VideoAd) adObject);
         }
 
         @Override
-        public void onAdShowError(AdQueue adRequest, AdObject adObject, LoadingError loadingError) {
+        public void onAdShowError(AdEvent adRequest, AdObject adObject, LoadingError loadingError) {
             onAdShowFailed((AdUnit) adRequest, (VideoAd) adObject, loadingError);
         }
 
         @Override
-        public void onAdStarted(AdQueue adRequest, AdObject adObject) {
+        public void onAdStarted(AdEvent adRequest, AdObject adObject) {
             onAdDisplayed((AdUnit) adRequest, (VideoAd) adObject);
         }
 
         @Override
-        public void onAdLoadError(AdQueue adRequest, AdObject adObject, LoadingError loadingError) {
+        public void onAdLoadError(AdEvent adRequest, AdObject adObject, LoadingError loadingError) {
             onAdFetchFailed((AdUnit) adRequest, (VideoAd) adObject, loadingError);
         }
 
         @Override
-        public void onAdExpired(AdQueue adRequest, AdObject adObject, boolean skipped) {
+        public void onAdExpired(AdEvent adRequest, AdObject adObject, boolean skipped) {
             onAdFinished((AdUnit) adRequest, (VideoAd) adObject, skipped);
         }
 
         @Override
-        public void onAdHiddenEvent(AdQueue adRequest, AdObject adObject) {
+        public void onAdHiddenEvent(AdEvent adRequest, AdObject adObject) {
             onVideoHidden((AdUnit) adRequest, (VideoAd) adObject);
         }
 
         @Override
-        public void onAdReloadRequested(AdQueue adRequest) {
+        public void onAdReloadRequested(AdEvent adRequest) {
             tryReloadAd((AdUnit) adRequest);
         }
 
         @Override
-        public void onAdLoadRequested(AdQueue adRequest) {
+        public void onAdLoadRequested(AdEvent adRequest) {
             loadNext((AdUnit) adRequest);
         }
 
         @Override
-        public void onAdClosed(AdQueue adRequest) {
+        public void onAdClosed(AdEvent adRequest) {
             loadNextAd((AdUnit) adRequest);
         }
 
         @Override
-        public boolean canRetry(AdQueue adRequest, AdObject adObject, Object obj) {
+        public boolean canRetry(AdEvent adRequest, AdObject adObject, Object obj) {
             return shouldRetry((AdUnit) adRequest, (VideoAd) adObject, obj);
         }
 
         @Override
-        public boolean isMatchingAd(AdQueue adRequest, AdObject adObject) {
+        public boolean isMatchingAd(AdEvent adRequest, AdObject adObject) {
             return hasMatchingId((AdUnit) adRequest, (VideoAd) adObject);
         }
     }

@@ -26,7 +26,7 @@ public class InterstitialManager {
     public final InterstitialListener<StaticInterstitialLoadRequest, StaticInterstitialAd,
             StaticInterstitial.StaticInterstitialRequest>
             primaryAdapter = new InterstitialConfig(this);
-    public final InterstitialListener<DebugVideoLoadRequest, DebugVideoAd, DebugVideo.DebugVideoRequest>
+    public final InterstitialListener<AdUnit, VideoAd, DebugVideo.DebugVideoRequest>
             secondaryAdapter = new RewardedConfig(this);
 
     public InterstitialManager() {
@@ -69,7 +69,7 @@ public class InterstitialManager {
     }
 
     public abstract class InterstitialListener<AdRequestType extends AdEvent<AdObjectType>,
-            AdObjectType extends AdObject, RequestParamsType extends BaseLoad>
+            AdObjectType extends AdObject, RequestParamsType extends AdConfigBuilder>
             extends AdRequestListener<AdRequestType, AdObjectType, Object> {
 
         /**

@@ -6,9 +6,9 @@ import com.appodeal.ads.utils.Log;
 import org.json.JSONObject;
 
 public class LoaderCallbackAdapter implements RequestLoader.LoaderCallback {
-    public final SdkRequest requestHandler;
+    public final ServerRequest requestHandler;
 
-    public LoaderCallbackAdapter(SdkRequest requestHandler) {
+    public LoaderCallbackAdapter(ServerRequest requestHandler) {
         this.requestHandler = requestHandler;
     }
 
@@ -26,18 +26,18 @@ public class LoaderCallbackAdapter implements RequestLoader.LoaderCallback {
     }
 
     public void handleFailure(LoadingError error) {
-        SdkRequest.notifyFail(requestHandler, error);
+        ServerRequest.notifyFail(requestHandler, error);
     }
 
     public void handleResponse(JSONObject response, boolean isFromCache) {
         // Logged before validation, so a null response is logged as well.
-        Log.logObject("SDK", "Response", response, SdkRequest.logLevelOf(requestHandler));
+        Log.logObject("SDK", "Response", response, ServerRequest.logLevelOf(requestHandler));
         // A null response counts as RequestError unless the request allows an empty response; in
         // that case null is passed to notifySuccess.
         if (response == null && !requestHandler.request.isEmptyResponseAllowed()) {
-            SdkRequest.notifyFail(requestHandler, LoadingError.RequestError);
+            ServerRequest.notifyFail(requestHandler, LoadingError.RequestError);
         } else {
-            SdkRequest.notifySuccess(requestHandler, response, isFromCache);
+            ServerRequest.notifySuccess(requestHandler, response, isFromCache);
         }
     }
 }

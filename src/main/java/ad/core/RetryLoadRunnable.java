@@ -9,8 +9,7 @@ public class RetryLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Ignores the held controller and loads through the secondary adapter with all-null
-        // arguments.
-        InterstitialManager.getInstance().secondaryAdapter.load(null, null, null);
+        // Ignores the held controller and loads a new request through the secondary adapter.
+        InterstitialManager.getInstance().secondaryAdapter.load(com.appodeal.ads.Appodeal.f, new DebugVideo.DebugVideoRequest());
     }
 }

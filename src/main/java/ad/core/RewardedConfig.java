@@ -3,8 +3,8 @@ package ad.core;
 /**
  * Makes DebugVideo's handler the requester for the second side of InterstitialManager's pair.
  */
-public class RewardedConfig extends InterstitialManager.InterstitialListener<DebugVideoLoadRequest,
-        DebugVideoAd, DebugVideo.DebugVideoRequest> {
+public class RewardedConfig extends InterstitialManager.InterstitialListener<AdUnit,
+        VideoAd, DebugVideo.DebugVideoRequest> {
 
     public final InterstitialManager manager;
 
@@ -15,7 +15,7 @@ public class RewardedConfig extends InterstitialManager.InterstitialListener<Deb
     }
 
     @Override
-    public AdRequester<DebugVideoAd, DebugVideoLoadRequest, DebugVideo.DebugVideoRequest> getRequester() {
+    public AdRequester<VideoAd, AdUnit, DebugVideo.DebugVideoRequest> getRequester() {
         return DebugVideo.getHandler();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ads.sdk.core.rules.AdRules;
+import ad.core.rules.AdRules;
 
 import com.appodeal.ads.AdNetwork;
 import com.appodeal.ads.AdType;
@@ -160,7 +160,7 @@ public final class RewardedVideo {
 
     }
 
-    static class RewardedVideoCallbacks extends AbstractAdListener<RewardedVideoQueue, RewardedVideoAd2> {
+    static class RewardedVideoCallbacks extends AbstractAdListener<RewardedVideoAd2, RewardedVideoQueue> {
 
         public RewardedVideoCallbacks() {
             super(RewardedVideo.settings);

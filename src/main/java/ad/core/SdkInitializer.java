@@ -48,7 +48,7 @@ public final class SdkInitializer implements InitListener {
             ContextHolder.getInstance().attach(Appodeal.f);
             // The install request is sent only while isInstallReported returns false.
             if (!ActivityUtils.isInstallReported((Context) Appodeal.e)) {
-                AppodealRequest.forInstall(Appodeal.f, Appodeal.f.getPackageName()).execute();
+                ServerRequest.forInstall(Appodeal.f, Appodeal.f.getPackageName()).execute();
             }
             ActivityUtils.saveAppKey(Appodeal.e, this.appKey);
             SettingsLoader.load(Appodeal.e);
@@ -114,7 +114,7 @@ public final class SdkInitializer implements InitListener {
             LaunchTracker.track(Appodeal.f);
 
             // The init request is sent last, after all local setup above.
-            AppodealRequest.forInit(Appodeal.f).execute();
+            ServerRequest.forInit(Appodeal.f).execute();
         } catch (Exception e) {
             Log.log(e);
             Appodeal.b = false;

@@ -7,12 +7,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Pair;
 
-import ad.sdk.core.targeting.AdRules;
-import ad.sdk.core.targeting.EcpmFilter;
+import ad.core.rules.AdRules;
+import ad.core.rules.EcpmFilter;
 import ad.sdk.core.targeting.SegmentManager;
 import ad.sdk.core.targeting.UserConditions;
 import ad.sdk.core.utils.DeviceAnalyzer;
-import ad.sdk.core.utils.LibraryLoadException;
+import ads.sdk.core.util.LibraryLoadException;
 import ad.sdk.core.utils.PlatformInfo;
 import ad.sdk.core.utils.Session;
 

@@ -10,10 +10,10 @@ public class ShowAdRunnable implements Runnable {
     public final VolumeController owner;
     public final Activity activity;
     public final EcpmFilter displayer;
-    public final AdQueue adRequest;
+    public final AdEvent adRequest;
     public final FullscreenAdController fullscreenAd;
 
-    public ShowAdRunnable(VolumeController volumeController, Activity activity, EcpmFilter displayer, AdQueue adRequest, FullscreenAdController fullscreenAdController) {
+    public ShowAdRunnable(VolumeController volumeController, Activity activity, EcpmFilter displayer, AdEvent adRequest, FullscreenAdController fullscreenAdController) {
         this.owner = volumeController;
         this.activity = activity;
         this.displayer = displayer;

@@ -1,0 +1,6 @@
+package ad.core;
+
+/** Stand-in for the mediation SDK's banner positions. */
+public enum BannerPosition {
+    TOP, BOTTOM, VIEW
+}
