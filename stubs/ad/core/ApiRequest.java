@@ -17,15 +17,27 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Stand-in for the mediation SDK's server transport (the mediation server is an ad service). It
  * POSTs the bound JSON to {@code <base>/<method>}, where the base URL is the system property
  * {@value #SERVER_URL_PROPERTY}; unset or unreachable gives the callback a ConnectionError. The
- * exchange runs on its own thread and the outcome is handed to the callback on the main thread.
+ * exchanges run one after another on a worker thread, in the order sent, and the outcome is handed
+ * to the callback on the main thread.
  */
 public class ApiRequest<ResponseType, RequestDataType> {
     public static final String SERVER_URL_PROPERTY = "appodeal.server.url";
+    private static final ExecutorService sender = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "ApiRequest");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     public interface LoaderCallback<T> {
         void onFail(LoadingError error);
@@ -120,22 +132,30 @@ public class ApiRequest<ResponseType, RequestDataType> {
         return base == null || base.isEmpty() ? null : base.replaceAll("/+$", "") + "/" + method;
     }
 
-    /** Builds the body now (a build failure is not sent) and exchanges it on a worker thread. */
+    /**
+     * Queued on the main thread, so the body is built once the caller's current work is done (a
+     * build failure is not sent), then exchanged on the worker thread.
+     */
     public void request() {
-        final JSONObject data;
-        try {
-            data = dataBinder.bind();
-        } catch (Exception e) {
-            Log.log(e);
-            deliver(null, LoadingError.InternalError, false);
-            return;
-        }
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                exchange(data);
+                final JSONObject data;
+                try {
+                    data = dataBinder.bind();
+                } catch (Exception e) {
+                    Log.log(e);
+                    deliver(null, LoadingError.InternalError, false);
+                    return;
+                }
+                sender.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        exchange(data);
+                    }
+                });
             }
-        }, "ApiRequest " + method).start();
+        });
     }
 
     void exchange(JSONObject data) {
