@@ -1,0 +1,17 @@
+package gendermap;
+
+import static org.junit.Assert.assertEquals;
+
+import com.appodeal.ads.UserSettings;
+
+import org.junit.Test;
+
+public class GenderSwitchMapTest {
+    @Test
+    public void mapsGenderToSwitchNumbers() {
+        int[] map = GenderSwitchMap.$SwitchMap$com$appodeal$ads$UserSettings$Gender;
+        assertEquals(1, map[UserSettings.Gender.MALE.ordinal()]);
+        assertEquals(2, map[UserSettings.Gender.FEMALE.ordinal()]);
+        assertEquals(0, map[UserSettings.Gender.OTHER.ordinal()]);
+    }
+}
