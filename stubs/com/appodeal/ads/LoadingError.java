@@ -1,15 +1,21 @@
 package com.appodeal.ads;
 
-/**
- * Stand-in for the mediation SDK's load/show error kinds (an ad service, not rebuilt).
- */
+import ad.core.RequestResult;
+
+/** Stand-in for the mediation SDK's load/show error enum. */
 public enum LoadingError {
     NoFill,
+    ConnectionError,
+    RequestError,
+    Canceled,
     IncorrectAdunit,
     InternalError,
-    ConnectionError,
     AdTypeNotSupportedInAdapter,
     IncorrectCreative,
     InvalidAssets,
-    Canceled
+    TimeoutError;
+
+    public RequestResult getRequestResult() {
+        return this == TimeoutError ? RequestResult.TimeOutReached : RequestResult.Exception;
+    }
 }

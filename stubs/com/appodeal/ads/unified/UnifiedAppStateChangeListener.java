@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.appodeal.ads.utils.app.AppState;
 
-/** Stand-in for the Appodeal mediation SDK's app-state hook of a network adapter. */
+/** Stand-in for the mediation SDK's adapter app-state listener. */
 public interface UnifiedAppStateChangeListener {
     void onAppStateChanged(Activity activity, AppState appState, boolean interstitialOrRewardedVideoActive);
 }

@@ -119,7 +119,7 @@ public class IronSourceTest {
     @Test
     public void logRelay() {
         new IronSourceLogger(null).a(d_2.a_2.API, "init done", 1);
-        assertEquals("Log: IronSource API:init done", ShadowLog.getLogsForTag("Network").get(0).msg);
+        assertEquals("Network [Log]: IronSource API:init done", ShadowLog.getLogsForTag("Appodeal").get(0).msg);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.appodeal.ads.utils.app;
 
-/** Stand-in for the Appodeal mediation SDK's app states passed to adapters. */
+/** Stand-in for the mediation SDK's app-state enum. */
 public enum AppState {
-    Paused,
-    Resumed
+    Paused, Resumed, ConfChanged
 }
