@@ -12,13 +12,11 @@ import app.nast.NastClickListener;
 import app.nast.NastImpressionListener;
 
 public class NastNative extends NativeAdObject {
-    public final String title;
     private final String impressionUrl;
     private final String clickUrl;
     private final NativeListener listener;
 
     public NastNative(JSONObject json, NativeListener listener) {
-        title = json.optString("title");
         impressionUrl = json.optString("impression_url");
         clickUrl = json.optString("click_url");
         this.listener = listener;

@@ -9,8 +9,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each outcome counts the latch down once, after a fill is recorded, so a waiter using a count of
- * one wakes on fill or no fill and reads which.
+ * Each outcome counts the latch down once, so a waiter using a count of one wakes on fill or no
+ * fill.
  */
 public class LatchInterstitialListener extends AdColonyInterstitialListener {
 

@@ -14,11 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Records every listener event as a word ("loaded", "failed:NoFill", "closed:true", ...). */
 public class Events implements BannerListener, FullScreenAdListener, NativeListener {
     public final List<String> list = new CopyOnWriteArrayList<>();
-    public volatile BannerView banner;
     public volatile FullScreenAdObject fullScreen;
     public volatile NativeAdObject nativeAd;
 
-    @Override public void onBannerLoaded(BannerView bannerView) { banner = bannerView; list.add("loaded"); }
+    @Override public void onBannerLoaded(BannerView bannerView) { list.add("loaded"); }
     @Override public void onBannerFailedToLoad(AdError error) { list.add("failed:" + error); }
     @Override public void onBannerClicked() { list.add("clicked"); }
     @Override public void onBannerExpired() { list.add("expired"); }

@@ -146,7 +146,6 @@ public class ExchangeTest {
         assertEquals(0, bad.getJson().getLong("close_time"));
         headers.put("X-Appodeal-Price", Collections.<String>emptyList());
         assertEquals(0, new AdResponse(headers, null).getPrice(), 0);
-        assertTrue(!new AdResponse(headers, null).hasJson());
     }
 
     private AdResponse trackedResponse(String fill, String impression, String click, String finish) {

@@ -65,7 +65,6 @@ public class BannerAndNastTest {
             assertEquals("POST /auction [{\"network\":\"nast\",\"format\":\"native\"}]", server.next());
             LocalServer.await(() -> events.list.contains("loaded"));
             NastNative ad = (NastNative) events.nativeAd;
-            assertEquals("T", ad.title);
             assertEquals("nast", ad.networkName);
             assertEquals("dsp", ad.demandSource);
             assertSame(nativeAd.eventTracker, ad.eventTracker);
