@@ -21,8 +21,6 @@ import java.util.List;
  * internal state that the project's ad.core reads and writes.
  */
 public class Appodeal {
-    public static Activity activity;
-    public static Context context;
     public static boolean initialized;
     /** Ad types that a test has marked loaded (bit flags, as the SDK's types are). */
     public static int loadedTypes;
@@ -68,10 +66,8 @@ public class Appodeal {
             return;
         }
         initialized = true;
-        Appodeal.activity = activity;
-        Appodeal.context = activity.getApplicationContext();
         e = activity;
-        f = Appodeal.context;
+        f = activity.getApplicationContext();
         b = true;
         AppSession.getInstance().start(f);
         new SdkInitializer(null, null, appKey, adTypes).onComplete(new InitResult());
