@@ -69,8 +69,13 @@ public class DeferredWorkTest {
                 events.add("show");
             }
         };
-        new LoadAdRunnable(context(ad)).run();
-        assertSame(ad.unifiedAd, AdObject.unifiedAdOf(ad));
+        VideoAd loading = new VideoAd(null, null, null) {
+            @Override
+            public void performLoad(Object u, Object p, Object n, Object c, Object a) {
+                events.add("load " + u);
+            }
+        };
+        new LoadAdRunnable(context(loading)).run();
         VideoAd broken = new VideoAd(null, null, null) {
             @Override
             public void performLoad(Object u, Object p, Object n, Object c, Object a) {
@@ -106,7 +111,7 @@ public class DeferredWorkTest {
         };
         new ClickTrackSuccessRunnable(tracker, new JSONObject()).run();
         new ClickTrackErrorRunnable(tracker).run();
-        assertEquals(List.of("exception boom", "fail NoFill", "fail AdTypeNotSupportedInAdapter", "clicked extra", "tracked", "track error"), events);
+        assertEquals(List.of("load unit", "exception boom", "fail NoFill", "fail AdTypeNotSupportedInAdapter", "clicked extra", "tracked", "track error"), events);
 
         VideoPlayerHolder holder = new VideoPlayerHolder();
         new AdStartRunnable(holder).run();
