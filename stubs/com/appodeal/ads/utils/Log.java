@@ -7,7 +7,7 @@ public class Log {
     public static final String TAG = "Appodeal";
 
     public enum LogLevel {
-        none, debug, verbose
+        debug, verbose
     }
 
     public static void log(Throwable throwable) {
