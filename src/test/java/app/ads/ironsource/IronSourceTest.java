@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.adapter.Recorder;
 import app.ads.ironsource.interstitial.IronSourceInterstitial;
 import app.ads.ironsource.interstitial.IronSourceInterstitialListener;
 
@@ -13,10 +14,8 @@ import c.h.d.d.c_2;
 import c.h.d.d.d_2;
 
 import com.appodeal.ads.LoadingError;
-import com.appodeal.ads.NetworkInitializationListener;
 import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
 import com.appodeal.ads.unified.UnifiedAppStateChangeListener;
-import com.appodeal.ads.unified.UnifiedInterstitialCallback;
 import com.appodeal.ads.unified.UnifiedInterstitialParams;
 import com.appodeal.ads.utils.app.AppState;
 import com.ironsource.mediationsdk.IronSource;
@@ -29,64 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IronSourceTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<Object> events = new ArrayList<>();
-
-    private final UnifiedInterstitialCallback callback = new UnifiedInterstitialCallback() {
+    /** The host's callback; a listener that throws while finishing is told of a failure. */
+    private final Recorder callback = new Recorder() {
         @Override
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdLoadFailed(LoadingError error) {
-            events.add(error);
-        }
-
-        @Override
-        public void onAdShown() {
-            events.add("shown");
-        }
-
-        @Override
-        public void onAdShowFailed() {
-            events.add("show failed");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-
-        @Override
-        public void onAdExpired() {
-            events.add("expired");
-        }
-
-        @Override
-        public void printError(String message, Object code) {
-            events.add(message + " " + code);
-        }
-    };
-
-    private final NetworkInitializationListener<Object> initListener = new NetworkInitializationListener<Object>() {
-        @Override
-        public void onInitializationFinished(Object initData) throws Exception {
-            events.add(initData);
-            if (initData == null) {
-                throw new Exception("listener failed");
+        public void onInitializationFinished(Object params) {
+            super.onInitializationFinished(params);
+            if (params == null) {
+                throw new IllegalStateException("listener failed");
             }
-        }
-
-        @Override
-        public void onInitializationFailed(LoadingError error) {
-            events.add(error);
         }
     };
 
@@ -104,16 +58,17 @@ public class IronSourceTest {
     public void interstitialLoadsAndShows() throws Exception {
         IronSourceInterstitial ad = load("inst-1");
         ad.show(activity, callback);
-        assertEquals(List.of("loaded", "shown", "closed"), events);
+        assertEquals("loaded,shown,closed", callback.toString());
         assertFalse(IronSourceNetwork.a());
     }
 
     @Test
     public void initCallbackReportsTheResult() {
         IronSourceNetwork.b_2 initData = new IronSourceNetwork.b_2("inst-1", new JSONObject());
-        new IronSourceInitCallback(null, initListener, initData).b();
-        new IronSourceInitCallback(null, initListener, initData).a();
-        assertEquals(List.of(initData, LoadingError.InternalError), events);
+        new IronSourceInitCallback(null, callback, initData).b();
+        new IronSourceInitCallback(null, callback, initData).a();
+        assertEquals(List.of(initData), callback.loaded);
+        assertEquals("initialized,initFailed InternalError", callback.toString());
     }
 
     @Test
@@ -139,9 +94,9 @@ public class IronSourceTest {
         load("inst-1");
         IronSourceNetwork.a(false);
         new IronSourceInterstitial().show(activity, callback);
-        assertEquals(List.of(LoadingError.IncorrectAdunit, LoadingError.Canceled, "show failed"), events);
+        assertEquals("failed IncorrectAdunit,failed Canceled,showFailed", callback.toString());
 
-        events.clear();
+        callback.events.clear();
         IronSourceInterstitial loaded = new IronSourceInterstitial();
         IronSourceInterstitialListener listener = new IronSourceInterstitialListener(loaded, callback);
         listener.a("inst-1");
@@ -153,12 +108,12 @@ public class IronSourceTest {
         listener.a("inst-1", new c_2(c_2.NO_FILL, "no fill"));
         listener.a("inst-1", null);
         listener.b("inst-1", new c_2(520, "show error"));
-        assertEquals(Arrays.asList("loaded", "expired", "no fill 509", LoadingError.NoFill, null,
-                "show error 520", "show failed"), events);
+        assertEquals("loaded,expired,print no fill 509,failed NoFill,failed null,print show error 520,showFailed",
+                callback.toString());
 
-        events.clear();
-        new IronSourceInitCallback(null, initListener, null).b();
-        assertEquals(Arrays.asList(null, LoadingError.InternalError), events);
+        callback.events.clear();
+        new IronSourceInitCallback(null, callback, null).b();
+        assertEquals("initialized,initFailed InternalError", callback.toString());
 
         IronSource.a(activity);
         new AppStateListener().onAppStateChanged(activity, AppState.Resumed, true);

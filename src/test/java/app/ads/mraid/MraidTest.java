@@ -8,21 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
+import app.adapter.Recorder;
 import app.ads.mraid.interstitial.MraidInterstitial;
 import app.ads.mraid.mrec.MraidMrec;
 import app.ads.mraid.nativead.NativeAdLoader;
 import app.ads.mraid.nativead.NativeS2SCallback;
 
-import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.adapters.inneractive.InnerActiveNetwork;
-import com.appodeal.ads.unified.UnifiedInterstitialCallback;
 import com.appodeal.ads.unified.UnifiedInterstitialParams;
-import com.appodeal.ads.unified.UnifiedMrecCallback;
 import com.appodeal.ads.unified.UnifiedMrecParams;
 import com.appodeal.ads.unified.UnifiedNativeAd;
-import com.appodeal.ads.unified.UnifiedNativeCallback;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONException;
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,43 +44,9 @@ public class MraidTest {
             + "\"link\":{\"url\":\"http://i/click\"},\"imptrackers\":[\"http://i/imp\",\" \",null]}}";
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<Object> events = new ArrayList<>();
+    private final Recorder callback = new Recorder();
     private HttpServer server;
     private String base;
-
-    private final UnifiedInterstitialCallback interstitialCallback = new UnifiedInterstitialCallback() {
-        @Override
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdLoadFailed(LoadingError error) {
-            events.add(error);
-        }
-
-        @Override
-        public void onAdShown() {
-            events.add("shown");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
-
-    private final UnifiedNativeCallback nativeCallback = new UnifiedNativeCallback() {
-        @Override
-        public void onAdLoaded(UnifiedNativeAd ad) {
-            events.add(ad);
-        }
-
-        @Override
-        public void onAdLoadFailed(LoadingError error) {
-            events.add(error);
-        }
-    };
 
     @Before
     public void serve() throws Exception {
@@ -108,10 +69,10 @@ public class MraidTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; events.size() < count; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 10000; callback.events.size() < count; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
-                fail("no answer: " + events);
+                fail("no answer: " + callback);
             }
         }
     }
@@ -120,32 +81,26 @@ public class MraidTest {
     public void interstitialLoadsFetchedMarkupAt320x480() throws Exception {
         MraidInterstitial ad = new MraidInterstitial();
         ad.load(activity, new UnifiedInterstitialParams() {}, new InnerActiveNetwork.a_2(null, base + "/markup", 5),
-                interstitialCallback);
+                callback);
         await(1);
         assertEquals(List.of(MARKUP, 320, 480), List.of(ad.loadedParams.adm, ad.loadedParams.width, ad.loadedParams.height));
-        ad.show(activity, interstitialCallback);
-        assertEquals(List.of("loaded", "shown", "closed"), events);
+        ad.show(activity, callback);
+        assertEquals("loaded,shown,closed", callback.toString());
     }
 
     @Test
     public void mrecLoadsFetchedMarkupAt300x250() throws Exception {
         MraidMrec ad = new MraidMrec();
-        ad.load(activity, new UnifiedMrecParams() {}, new InnerActiveNetwork.a_2(null, base + "/markup", 5),
-                new UnifiedMrecCallback() {
-                    @Override
-                    public void onAdLoaded(View view) {
-                        events.add(view);
-                    }
-                });
+        ad.load(activity, new UnifiedMrecParams() {}, new InnerActiveNetwork.a_2(null, base + "/markup", 5), callback);
         await(1);
         assertEquals(List.of(MARKUP, 300, 250), List.of(ad.loadedParams.adm, ad.loadedParams.width, ad.loadedParams.height));
     }
 
     @Test
     public void nativeParsesTheFetchedJson() throws Exception {
-        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, base + "/native", 5), nativeCallback);
+        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, base + "/native", 5), callback);
         await(1);
-        UnifiedNativeAd ad = (UnifiedNativeAd) events.get(0);
+        UnifiedNativeAd ad = (UnifiedNativeAd) callback.loaded.get(0);
         assertEquals(List.of("Title", "Text", "Install", "http://i/icon.png", "http://i/main.png", 4.5F, "<VAST/>",
                         "http://i/click", List.of("http://i/imp")),
                 List.of(ad.getTitle(), ad.getDescription(), ad.getCallToAction(), ad.getIconUrl(), ad.getImageUrl(),
@@ -156,16 +111,16 @@ public class MraidTest {
     @Test
     public void fetchFailuresAndParseRules() throws Exception {
         new MraidInterstitial().load(activity, new UnifiedInterstitialParams() {},
-                new InnerActiveNetwork.a_2(null, base + "/missing", 5), interstitialCallback);
+                new InnerActiveNetwork.a_2(null, base + "/missing", 5), callback);
         await(1);
-        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, "", 5), nativeCallback);
+        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, "", 5), callback);
         await(2);
-        new NativeS2SCallback(new NativeAdLoader(), nativeCallback).onSuccess(activity, "{\"assets\":[]}");
+        new NativeS2SCallback(new NativeAdLoader(), callback).onSuccess(activity, "{\"assets\":[]}");
         stop();
-        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, base + "/native", 5), nativeCallback);
+        new NativeAdLoader().load(activity, null, new InnerActiveNetwork.a_2(null, base + "/native", 5), callback);
         await(4);
-        assertEquals(List.of(LoadingError.NoFill, LoadingError.IncorrectAdunit, LoadingError.IncorrectAdunit,
-                LoadingError.ConnectionError), events);
+        assertEquals("failed NoFill,failed IncorrectAdunit,failed IncorrectAdunit,failed ConnectionError",
+                callback.toString());
 
         UnifiedNativeAd ad = new NativeAdLoader().parseAd("{\"native\":{\"assets\":[{\"title\":{\"text\":\"skipped\"}},"
                 + "{\"id\":32,\"data\":{\"value\":0}}],\"link\":{\"url\":\"\"},\"imptrackers\":[]}}");
