@@ -3,7 +3,6 @@ package app.ui.widget;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
-import android.util.Log;
 
 import app.sdk.core.ui.AdCloseHandler;
 import app.sdk.core.ui.AdOrientationHandler;
@@ -16,7 +15,7 @@ import com.vungle.warren.ui.view.FullAdWidget;
  * progress every second (ProgressReporter) until completion (MediaCompletionListener), and turns
  * the widget's click codes into presenter calls (PlaybackEventListener).
  */
-public class NativeAdController extends BaseAdPresenter<FullAdPresenter> implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
+public class NativeAdController extends BaseAdPresenter<FullAdPresenter> implements MediaPlayer.OnPreparedListener {
 
     private FullAdPresenter presenter;
     private MediaPlayer mediaPlayer;
@@ -27,7 +26,6 @@ public class NativeAdController extends BaseAdPresenter<FullAdPresenter> impleme
     public NativeAdController(Context context, FullAdWidget widget, AdOrientationHandler orientationHandler, AdCloseHandler closeHandler) {
         super(context, widget, orientationHandler, closeHandler);
         widget.setOnPreparedListener(this);
-        widget.setOnErrorListener(this);
         widget.setOnCompletionListener(new MediaCompletionListener(this));
         widget.setOnItemClickListener(new PlaybackEventListener(this));
     }
@@ -52,13 +50,6 @@ public class NativeAdController extends BaseAdPresenter<FullAdPresenter> impleme
         }
         progressRunnable = new ProgressReporter(this);
         handler.post(progressRunnable);
-    }
-
-    /** Left unhandled, so the player goes on to its completion listener. */
-    @Override
-    public boolean onError(MediaPlayer mp, int what, int extra) {
-        Log.e(tag, "mediaplayer onError " + what + ":" + extra);
-        return false;
     }
 
     private void setVolume() {
