@@ -31,7 +31,6 @@ public class VungleNativeView extends WebView {
     private final String placementId;
     private final AtomicReference<Boolean> pendingVisibility = new AtomicReference<>();
     private FullAdPresenter presenter;
-    private Bundle savedState;
     private StopAllReceiver stopAllReceiver;
 
     public VungleNativeView(Context context, String placementId, AdPresenterBase.EventListener listener) {
@@ -83,8 +82,8 @@ public class VungleNativeView extends WebView {
         return v.presenter;
     }
 
+    /** Takes the state to restore the ad from; nothing here reads it. */
     public static void a(VungleNativeView v, Bundle savedState) {
-        v.savedState = savedState;
     }
 
     public static AtomicReference<Boolean> d(VungleNativeView v) {
