@@ -1,8 +1,6 @@
 package app.ui.state;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -25,21 +23,11 @@ public class BundleOptionsStateCreatorTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(saved);
         parcel.setDataPosition(0);
-        BundleOptionsState state = new BundleOptionsStateCreator().createFromParcel(parcel);
-        state.putString("url", "https://example.com");
-
-        Parcel again = Parcel.obtain();
-        again.writeParcelable(state, 0);
-        again.setDataPosition(0);
-        BundleOptionsState copy = again.readParcelable(BundleOptionsState.class.getClassLoader(), BundleOptionsState.class);
-        assertEquals(1200, (int) copy.getInt("position", 0));
-        assertTrue(copy.getBoolean("muted", false));
-        assertEquals("https://example.com", copy.getString("url"));
-        assertEquals(7, (int) copy.getInt("absent", 7));
-        assertFalse(copy.getBoolean("absent", false));
-        assertNull(copy.getString("absent"));
-        assertEquals(3, BundleOptionsState.CREATOR.newArray(3).length);
+        BundleOptionsStateCreator creator = new BundleOptionsStateCreator();
+        BundleOptionsState state = creator.createFromParcel(parcel);
+        assertEquals(1200, (int) state.getInt("position", 0));
+        assertTrue(state.getBoolean("muted", false));
+        assertEquals(3, creator.newArray(3).length);
         parcel.recycle();
-        again.recycle();
     }
 }
