@@ -16,18 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 public class BundleOptionsStateCreatorTest {
 
     @Test
-    public void createsStateFromParcel() {
+    public void restoresStateThroughParcel() {
         Bundle saved = new Bundle();
         saved.putInt("position", 1200);
         saved.putBoolean("muted", true);
+        Parcel source = Parcel.obtain();
+        source.writeBundle(saved);
+        source.setDataPosition(0);
+        BundleOptionsState state = new BundleOptionsState(source);
+        state.putString("url", "https://example.test/ad");
         Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(saved);
+        parcel.writeParcelable(state, 0);
         parcel.setDataPosition(0);
-        BundleOptionsStateCreator creator = new BundleOptionsStateCreator();
-        BundleOptionsState state = creator.createFromParcel(parcel);
-        assertEquals(1200, (int) state.getInt("position", 0));
-        assertTrue(state.getBoolean("muted", false));
-        assertEquals(3, creator.newArray(3).length);
+        BundleOptionsState restored =
+                parcel.readParcelable(BundleOptionsState.class.getClassLoader(), BundleOptionsState.class);
+        assertEquals(1200, (int) restored.getInt("position", 0));
+        assertTrue(restored.getBoolean("muted", false));
+        assertEquals("https://example.test/ad", restored.getString("url"));
+        source.recycle();
         parcel.recycle();
     }
 }

@@ -2,14 +2,18 @@ package com.vungle.warren.ui.state;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
+import app.ui.state.BundleOptionsStateCreator;
 import app.ui.state.StateBundle;
 
 /**
  * Stand-in for the Vungle SDK's saved option state (an ad network's class, not rebuilt): the
- * StateBundle values kept in a Bundle, read from a Parcel as that one Bundle.
+ * StateBundle values kept in a Bundle, written to and read from a Parcel as that one Bundle.
  */
-public class BundleOptionsState implements StateBundle {
+public class BundleOptionsState implements StateBundle, Parcelable {
+
+    public static final Parcelable.Creator<BundleOptionsState> CREATOR = new BundleOptionsStateCreator();
 
     private final Bundle bundle;
 
@@ -45,5 +49,15 @@ public class BundleOptionsState implements StateBundle {
     @Override
     public String getString(String key) {
         return bundle.getString(key);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(bundle);
     }
 }
