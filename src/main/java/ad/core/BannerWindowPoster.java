@@ -24,7 +24,7 @@ public class BannerWindowPoster implements Runnable {
 
     @Override
     public void run() {
-        if (ActivityUtils.isAlive(activity)) {
+        if (ActivityUtils.isAlive(activity) && activity.getWindow().getDecorView().getWindowToken() != null) {
             WindowManager.LayoutParams layoutParams;
             layoutParams = new WindowManager.LayoutParams();
             layoutParams.type = 1000;
@@ -52,8 +52,8 @@ public class BannerWindowPoster implements Runnable {
             activity.getWindowManager().addView(layout, layoutParams);
             BannerViewHelper.prepareLayout(layout);
             BannerViewHelper.onViewAttached(host, layout);
-        } else {
-            // Activity not ready yet, retry shortly
+        } else if (ActivityUtils.isAlive(activity)) {
+            // Window not attached yet, retry shortly; a finishing or destroyed activity is given up.
             ActivityUtils.runDelayed(this, 100);
         }
     }

@@ -3,14 +3,14 @@ package ad.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PrefsCache {
 	/**
 	 * One instance per prefs name, created on first request with whichever context is passed.
 	 */
-	public static Map<String, PrefsCache> instances = new HashMap<String, PrefsCache>(5);
+	public static Map<String, PrefsCache> instances = new ConcurrentHashMap<String, PrefsCache>(5);
 	public SharedPreferences prefs;
 
 	public PrefsCache(Context context, String name) {

@@ -55,11 +55,12 @@ public final class AdColonyFullScreenAd extends FullScreenAdObject {
 
     @Override
     public void destroy() {
-        if (interstitial == null) return;
-
+        // The listener leaves the dispatcher even when no interstitial has filled.
         if (trackRewards && adListener != null) {
             AdColonyRewardDispatcher.getInstance().removeAdListener(adListener);
         }
+
+        if (interstitial == null) return;
 
         interstitial.destroy();
         // Cleared so that a later show() reports RendererNotReady and does not use a destroyed ad.

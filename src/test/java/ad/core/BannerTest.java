@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -14,6 +16,7 @@ import android.widget.PopupWindow;
 import com.appodeal.ads.AppodealUnityBannerView;
 import com.appodeal.ads.unified.UnifiedAdCallbackClickTrackListener;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +67,10 @@ public class BannerTest {
         FrameLayout layout = new FrameLayout(activity);
         new BannerWindowPoster(helper, activity, 80, layout).run();
         assertSame(layout, helper.attached);
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        new BannerWindowPoster(new BannerViewHelper(), activity, 80, layout).run();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

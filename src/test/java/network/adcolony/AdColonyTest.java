@@ -78,6 +78,12 @@ public class AdColonyTest {
         ad.interstitial.expired = true;
         ad.show(activity);
         assertEquals(Arrays.asList("failed:InternalError", "failed:InternalError", "loaded", "expired"), events.list);
+
+        AdColonyFullScreenAd rewarded = new AdColonyFullScreenAd(events, true);
+        rewarded.load(new JSONObject("{\"zone_id\":\"z6\"}"));
+        rewarded.setInterstitial(null); // destroyed before its fill arrives
+        rewarded.destroy();
+        assertFalse(AdColonyRewardDispatcher.getInstance().adListeners.contains(rewarded.adListener));
     }
 
     @Test
@@ -124,8 +130,15 @@ public class AdColonyTest {
         AdColony.requestInterstitial("z4", new ForwardingInterstitialListener(null));
         assertEquals("z4", AdColonyAdapter.holders.get("z4").getZoneId());
 
-        CountDownLatch latch = new CountDownLatch(1);
         AtomicBoolean filled = new AtomicBoolean();
+        CountDownLatch latch = new CountDownLatch(1) {
+            @Override
+            public void countDown() {
+                // A waiter woken here reads the flag at once.
+                assertTrue(filled.get());
+                super.countDown();
+            }
+        };
         AdColony.requestInterstitial("z5", new LatchInterstitialListener(null, latch, filled));
         assertTrue(filled.get());
         assertEquals(0, latch.getCount());
