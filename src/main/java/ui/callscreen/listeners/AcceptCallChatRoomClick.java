@@ -13,7 +13,7 @@ public class AcceptCallChatRoomClick implements View.OnClickListener {
         this.call = accept_Call;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The ringtone stops before the chat room opens and the call player stops after. This
         // screen is not finished here.

@@ -14,7 +14,7 @@ public class AcceptCallCompletionListener implements MediaPlayer.OnCompletionLis
         this.call = accept_Call;
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.call.onPlaybackComplete();
     }

@@ -14,7 +14,7 @@ public class AcceptCallMainClick implements View.OnClickListener {
         this.call = accept_Call;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Order: start the main screen, leave through onBackPressed, show ad type 3 if it is
         // loaded, and only then stop the call player.

@@ -15,7 +15,7 @@ public class AcceptCallShareAppClick implements View.OnClickListener {
         this.call = accept_Call;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Builds a plain-text SEND intent holding the app name and a store link that ends with
         // this package name.

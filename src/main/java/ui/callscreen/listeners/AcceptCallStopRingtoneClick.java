@@ -14,7 +14,7 @@ public class AcceptCallStopRingtoneClick implements View.OnClickListener {
         this.call = accept_Call;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.call.ringtonePlayer.stop();
     }

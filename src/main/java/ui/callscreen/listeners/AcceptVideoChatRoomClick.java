@@ -14,7 +14,7 @@ public class AcceptVideoChatRoomClick implements View.OnClickListener {
         this.video = accept_Video;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens the chat room, shows ad type 3 if it is loaded, then finishes so the
         // accepted-video screen leaves the back stack.

@@ -11,7 +11,7 @@ public class AcceptVideoPreparedListener implements MediaPlayer.OnPreparedListen
         this.video = accept_Video;
     }
 
-    @Override // android.media.MediaPlayer.OnPreparedListener
+    @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         // Once prepared, the player loops, so playback restarts and no completion callback fires.
         mediaPlayer.setLooping(true);

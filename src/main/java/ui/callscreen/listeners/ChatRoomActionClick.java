@@ -14,7 +14,7 @@ public class ChatRoomActionClick implements View.OnClickListener {
         this.room = chat_Room;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.room.handleActionClick();
     }

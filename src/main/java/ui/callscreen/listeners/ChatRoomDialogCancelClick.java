@@ -11,7 +11,7 @@ public class ChatRoomDialogCancelClick implements DialogInterface.OnClickListene
         this.room = chat_Room;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Cancels the dialog whichever button was pressed, so any cancel listener on the dialog
         // runs.

@@ -15,7 +15,7 @@ public class ChatRoomPrivacyPolicyClick implements View.OnClickListener {
         this.room = chat_Room;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The policy address is read from string resources and parsed as the URI of a VIEW intent.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.room.getString(R.string.privacy_policy)));

@@ -14,7 +14,7 @@ public class ChatRoomWaitingCallClick implements View.OnClickListener {
         this.room = chat_Room;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens the waiting-call screen and shows ad type 3 if it is loaded. The chat room stays
         // open beneath it.

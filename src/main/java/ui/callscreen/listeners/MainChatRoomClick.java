@@ -16,7 +16,7 @@ public class MainChatRoomClick implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the chat room opens directly. From 23
         // it opens only if checkPermissionsForChat returns true.

@@ -18,7 +18,7 @@ public class MainMoreAppsClick implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Activity activity = this.activity;
         activity.startActivity(new Intent(activity.getApplicationContext(), MoreApps.class));

@@ -15,7 +15,7 @@ public class MainShareAppClick implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Builds a plain-text SEND intent holding the app name and a store link that ends with
         // this package name.

@@ -16,7 +16,7 @@ public class MainWaitingCallClick implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the call screen opens directly. From
         // 23 it opens only if checkPermissionsForCall returns true.

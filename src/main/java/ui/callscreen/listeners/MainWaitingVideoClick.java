@@ -16,7 +16,7 @@ public class MainWaitingVideoClick implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the video screen opens directly. From
         // 23 it opens only if checkPermissionsForVideo returns true.

@@ -16,7 +16,7 @@ public class MoreAppsMainClick implements View.OnClickListener {
         this.apps = moreApps;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         MoreApps moreApps = this.apps;
         moreApps.startActivity(new Intent(moreApps.getApplicationContext(), MainActivity.class));

@@ -14,7 +14,7 @@ public class ShowMessageView13Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView13.setVisibility(View.VISIBLE);
         this.room.refreshChat();

@@ -14,7 +14,7 @@ public class ShowMessageView14Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView14.setVisibility(View.VISIBLE);
         this.room.refreshChat();

@@ -15,7 +15,7 @@ public class ShowMessageView2AnimationTask implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView2.setVisibility(View.VISIBLE);
         Chat_Room chatRoom = this.room;

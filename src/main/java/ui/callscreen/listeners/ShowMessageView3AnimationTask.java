@@ -15,7 +15,7 @@ public class ShowMessageView3AnimationTask implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView3.setVisibility(View.VISIBLE);
         Chat_Room chatRoom = this.room;

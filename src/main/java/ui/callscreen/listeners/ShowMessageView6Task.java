@@ -14,7 +14,7 @@ public class ShowMessageView6Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView6.setVisibility(View.VISIBLE);
         this.room.refreshChat();

@@ -14,7 +14,7 @@ public class ShowMessageView7Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView7.setVisibility(View.VISIBLE);
         this.room.refreshChat();

@@ -14,7 +14,7 @@ public class ShowMessageView8Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView8.setVisibility(View.VISIBLE);
         this.room.refreshChat();

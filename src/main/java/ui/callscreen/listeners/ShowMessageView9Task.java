@@ -14,7 +14,7 @@ public class ShowMessageView9Task implements Runnable {
         this.room = chat_Room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.room.messageView9.setVisibility(View.VISIBLE);
         this.room.refreshChat();

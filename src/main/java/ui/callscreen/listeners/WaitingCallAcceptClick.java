@@ -16,7 +16,7 @@ public class WaitingCallAcceptClick implements View.OnClickListener {
     /**
      * Starts the accepted-call screen first, then leaves the waiting screen through onBackPressed.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Waiting_Call waiting_Call = this.call;
         waiting_Call.startActivity(new Intent(waiting_Call.getApplicationContext(), Accept_Call.class));

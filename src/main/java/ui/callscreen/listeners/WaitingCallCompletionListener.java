@@ -14,7 +14,7 @@ public class WaitingCallCompletionListener implements MediaPlayer.OnCompletionLi
         this.call = waiting_Call;
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.call.onPlaybackComplete();
     }

@@ -12,7 +12,7 @@ public class WaitingCallStopClick implements View.OnClickListener {
         this.call = waiting_Call;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The player is stopped, released and nulled before the ad and finish. A released player
         // must not be used again.

@@ -14,7 +14,7 @@ public class WaitingVideoAcceptClick implements View.OnClickListener {
         this.waitingVideo = waiting_video;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Order: start the accepted-video screen, leave through onBackPressed, show ad type 3 if
         // it is loaded, then call finish.

@@ -14,7 +14,7 @@ public class WaitingVideoCompletionListener implements MediaPlayer.OnCompletionL
         this.waitingVideo = waiting_video;
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.waitingVideo.onPlaybackComplete();
     }

@@ -13,7 +13,7 @@ public class WaitingVideoStopClick implements View.OnClickListener {
         this.waitingVideo = waiting_video;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The main screen is started before the player is stopped and released. The field is
         // nulled so the released player is not reused.
