@@ -9,8 +9,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class AcceptCallChatRoomClick implements View.OnClickListener {
     public final Accept_Call call;
 
-    public AcceptCallChatRoomClick(Accept_Call accept_Call) {
-        this.call = accept_Call;
+    public AcceptCallChatRoomClick(Accept_Call call) {
+        this.call = call;
     }
 
     @Override

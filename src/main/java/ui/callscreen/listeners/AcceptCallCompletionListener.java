@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Accept_Call;
 public class AcceptCallCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Accept_Call call;
 
-    public AcceptCallCompletionListener(Accept_Call accept_Call) {
-        this.call = accept_Call;
+    public AcceptCallCompletionListener(Accept_Call call) {
+        this.call = call;
     }
 
     @Override

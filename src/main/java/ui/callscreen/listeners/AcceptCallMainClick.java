@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.MainActivity;
 public class AcceptCallMainClick implements View.OnClickListener {
     public final Accept_Call call;
 
-    public AcceptCallMainClick(Accept_Call accept_Call) {
-        this.call = accept_Call;
+    public AcceptCallMainClick(Accept_Call call) {
+        this.call = call;
     }
 
     @Override

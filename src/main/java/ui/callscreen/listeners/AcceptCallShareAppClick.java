@@ -11,8 +11,8 @@ import io.presage.R;
 public class AcceptCallShareAppClick implements View.OnClickListener {
     public final Accept_Call call;
 
-    public AcceptCallShareAppClick(Accept_Call accept_Call) {
-        this.call = accept_Call;
+    public AcceptCallShareAppClick(Accept_Call call) {
+        this.call = call;
     }
 
     @Override

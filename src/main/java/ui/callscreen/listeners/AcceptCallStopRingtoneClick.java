@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Accept_Call;
 public class AcceptCallStopRingtoneClick implements View.OnClickListener {
     public final Accept_Call call;
 
-    public AcceptCallStopRingtoneClick(Accept_Call accept_Call) {
-        this.call = accept_Call;
+    public AcceptCallStopRingtoneClick(Accept_Call call) {
+        this.call = call;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class AcceptVideoChatRoomClick implements View.OnClickListener {
     public final Accept_Video video;
 
-    public AcceptVideoChatRoomClick(Accept_Video accept_Video) {
-        this.video = accept_Video;
+    public AcceptVideoChatRoomClick(Accept_Video video) {
+        this.video = video;
     }
 
     @Override

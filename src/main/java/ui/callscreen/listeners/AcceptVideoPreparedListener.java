@@ -7,8 +7,8 @@ import com.devecalling.videocall.mrbean.Accept_Video;
 public class AcceptVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final Accept_Video video;
 
-    public AcceptVideoPreparedListener(Accept_Video accept_Video) {
-        this.video = accept_Video;
+    public AcceptVideoPreparedListener(Accept_Video video) {
+        this.video = video;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class ChatRoomActionClick implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomActionClick(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ChatRoomActionClick(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

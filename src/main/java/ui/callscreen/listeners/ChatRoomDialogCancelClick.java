@@ -7,8 +7,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class ChatRoomDialogCancelClick implements DialogInterface.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomDialogCancelClick(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ChatRoomDialogCancelClick(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.devecalling.videocall.mrbean.R;
 public class ChatRoomPrivacyPolicyClick implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomPrivacyPolicyClick(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ChatRoomPrivacyPolicyClick(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

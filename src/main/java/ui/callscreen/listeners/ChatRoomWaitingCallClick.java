@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Waiting_Call;
 public class ChatRoomWaitingCallClick implements View.OnClickListener {
     public final Chat_Room room;
 
-    public ChatRoomWaitingCallClick(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ChatRoomWaitingCallClick(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

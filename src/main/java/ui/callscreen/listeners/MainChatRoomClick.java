@@ -12,8 +12,8 @@ import com.devecalling.videocall.mrbean.MainActivity;
 public class MainChatRoomClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainChatRoomClick(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainChatRoomClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

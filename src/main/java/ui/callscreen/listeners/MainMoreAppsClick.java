@@ -14,8 +14,8 @@ import com.devecalling.videocall.mrbean.MoreApps;
 public class MainMoreAppsClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainMoreAppsClick(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainMoreAppsClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

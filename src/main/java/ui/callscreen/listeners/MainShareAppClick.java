@@ -11,8 +11,8 @@ import io.presage.R;
 public class MainShareAppClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainShareAppClick(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainShareAppClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.devecalling.videocall.mrbean.Waiting_Call;
 public class MainWaitingCallClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainWaitingCallClick(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainWaitingCallClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.devecalling.videocall.mrbean.Waiting_video;
 public class MainWaitingVideoClick implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainWaitingVideoClick(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainWaitingVideoClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

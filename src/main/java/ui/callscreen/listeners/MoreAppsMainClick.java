@@ -12,8 +12,8 @@ import com.devecalling.videocall.mrbean.MoreApps;
 public class MoreAppsMainClick implements View.OnClickListener {
     public final MoreApps apps;
 
-    public MoreAppsMainClick(MoreApps moreApps) {
-        this.apps = moreApps;
+    public MoreAppsMainClick(MoreApps apps) {
+        this.apps = apps;
     }
 
     @Override

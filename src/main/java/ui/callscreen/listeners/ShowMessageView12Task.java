@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class ShowMessageView12Task implements Runnable {
     public final Chat_Room room;
 
-    public ShowMessageView12Task(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ShowMessageView12Task(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class ShowMessageView2AnimationTask implements Runnable {
     public final Chat_Room room;
 
-    public ShowMessageView2AnimationTask(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ShowMessageView2AnimationTask(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.devecalling.videocall.mrbean.Chat_Room;
 public class ShowMessageView3AnimationTask implements Runnable {
     public final Chat_Room room;
 
-    public ShowMessageView3AnimationTask(Chat_Room chat_Room) {
-        this.room = chat_Room;
+    public ShowMessageView3AnimationTask(Chat_Room room) {
+        this.room = room;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.devecalling.videocall.mrbean.Waiting_Call;
 public class WaitingCallAcceptClick implements View.OnClickListener {
     public final Waiting_Call call;
 
-    public WaitingCallAcceptClick(Waiting_Call waiting_Call) {
-        this.call = waiting_Call;
+    public WaitingCallAcceptClick(Waiting_Call call) {
+        this.call = call;
     }
 
     /**

@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Waiting_Call;
 public class WaitingCallCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Waiting_Call call;
 
-    public WaitingCallCompletionListener(Waiting_Call waiting_Call) {
-        this.call = waiting_Call;
+    public WaitingCallCompletionListener(Waiting_Call call) {
+        this.call = call;
     }
 
     @Override

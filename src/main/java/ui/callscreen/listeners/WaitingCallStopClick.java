@@ -8,8 +8,8 @@ import com.devecalling.videocall.mrbean.Waiting_Call;
 public class WaitingCallStopClick implements View.OnClickListener {
     public final Waiting_Call call;
 
-    public WaitingCallStopClick(Waiting_Call waiting_Call) {
-        this.call = waiting_Call;
+    public WaitingCallStopClick(Waiting_Call call) {
+        this.call = call;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Waiting_video;
 public class WaitingVideoAcceptClick implements View.OnClickListener {
     public final Waiting_video waitingVideo;
 
-    public WaitingVideoAcceptClick(Waiting_video waiting_video) {
-        this.waitingVideo = waiting_video;
+    public WaitingVideoAcceptClick(Waiting_video waitingVideo) {
+        this.waitingVideo = waitingVideo;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.devecalling.videocall.mrbean.Waiting_video;
 public class WaitingVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Waiting_video waitingVideo;
 
-    public WaitingVideoCompletionListener(Waiting_video waiting_video) {
-        this.waitingVideo = waiting_video;
+    public WaitingVideoCompletionListener(Waiting_video waitingVideo) {
+        this.waitingVideo = waitingVideo;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.devecalling.videocall.mrbean.Waiting_video;
 public class WaitingVideoStopClick implements View.OnClickListener {
     public final Waiting_video waitingVideo;
 
-    public WaitingVideoStopClick(Waiting_video waiting_video) {
-        this.waitingVideo = waiting_video;
+    public WaitingVideoStopClick(Waiting_video waitingVideo) {
+        this.waitingVideo = waitingVideo;
     }
 
     @Override
