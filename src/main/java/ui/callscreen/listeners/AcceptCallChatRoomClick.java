@@ -18,8 +18,7 @@ public class AcceptCallChatRoomClick implements View.OnClickListener {
         // The ringtone stops before the chat room opens and the call player stops after. This
         // screen is not finished here.
         this.call.ringtonePlayer.stop();
-        Accept_Call accept_Call = this.call;
-        accept_Call.startActivity(new Intent(accept_Call.getApplicationContext(), Chat_Room.class));
+        this.call.startActivity(new Intent(this.call.getApplicationContext(), Chat_Room.class));
         this.call.callPlayer.stop();
     }
 }

@@ -18,8 +18,7 @@ public class AcceptCallMainClick implements View.OnClickListener {
     public void onClick(View view) {
         // Order: start the main screen, leave through onBackPressed, show ad type 3 if it is
         // loaded, and only then stop the call player.
-        Accept_Call accept_Call = this.call;
-        accept_Call.startActivity(new Intent(accept_Call.getApplicationContext(), MainActivity.class));
+        this.call.startActivity(new Intent(this.call.getApplicationContext(), MainActivity.class));
         this.call.onBackPressed();
         if (Appodeal.isLoaded(3)) {
             Appodeal.show(this.call, 3);

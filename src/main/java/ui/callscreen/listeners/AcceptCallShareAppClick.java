@@ -22,8 +22,7 @@ public class AcceptCallShareAppClick implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         StringBuilder sb = new StringBuilder();
-        Accept_Call accept_Call = this.call;
-        sb.append(accept_Call.getString(R.string.app_name));
+        sb.append(this.call.getString(R.string.app_name));
         sb.append(" ** Install from this link : https://play.google.com/store/apps/details?id=");
         sb.append(this.call.getPackageName());
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
@@ -34,7 +33,6 @@ public class AcceptCallShareAppClick implements View.OnClickListener {
             this.call.startActivity(intent);
             return;
         }
-        Accept_Call accept_Call2 = this.call;
-        Toast.makeText(accept_Call2, "There is no app available for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.call, "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }

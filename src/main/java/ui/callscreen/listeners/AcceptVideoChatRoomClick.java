@@ -18,8 +18,7 @@ public class AcceptVideoChatRoomClick implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the chat room, shows ad type 3 if it is loaded, then finishes so the
         // accepted-video screen leaves the back stack.
-        Accept_Video accept_Video = this.video;
-        accept_Video.startActivity(new Intent(accept_Video.getApplicationContext(), Chat_Room.class));
+        this.video.startActivity(new Intent(this.video.getApplicationContext(), Chat_Room.class));
         if (Appodeal.isLoaded(3)) {
             Appodeal.show(this.video, 3);
         }

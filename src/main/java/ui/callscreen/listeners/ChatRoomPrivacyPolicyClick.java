@@ -25,7 +25,6 @@ public class ChatRoomPrivacyPolicyClick implements View.OnClickListener {
             this.room.startActivity(intent);
             return;
         }
-        Chat_Room chat_Room = this.room;
-        Toast.makeText(chat_Room.getApplicationContext(), "There is no app available for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.room.getApplicationContext(), "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,8 +18,7 @@ public class ChatRoomWaitingCallClick implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the waiting-call screen and shows ad type 3 if it is loaded. The chat room stays
         // open beneath it.
-        Chat_Room chat_Room = this.room;
-        chat_Room.startActivity(new Intent(chat_Room.getApplicationContext(), Waiting_Call.class));
+        this.room.startActivity(new Intent(this.room.getApplicationContext(), Waiting_Call.class));
         if (Appodeal.isLoaded(3)) {
             Appodeal.show(this.room, 3);
         }

@@ -1,6 +1,5 @@
 package ui.callscreen.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -21,11 +20,9 @@ public class MainChatRoomClick implements View.OnClickListener {
         // Below API 23 there are no runtime permissions, so the chat room opens directly. From 23
         // it opens only if checkPermissionsForChat returns true.
         if (Build.VERSION.SDK_INT < 23) {
-            Activity activity = this.activity;
-            activity.startActivity(new Intent(activity.getApplicationContext(), Chat_Room.class));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));
         } else if (MainActivity.checkPermissionsForChat(this.activity)) {
-            Activity activity2 = this.activity;
-            activity2.startActivity(new Intent(activity2.getApplicationContext(), Chat_Room.class));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));
         }
         // Ad type 3 is shown whenever it is loaded, even when the chat room did not open.
         if (Appodeal.isLoaded(3)) {

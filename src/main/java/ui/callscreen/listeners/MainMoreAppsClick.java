@@ -1,6 +1,5 @@
 package ui.callscreen.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public class MainMoreAppsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
-        activity.startActivity(new Intent(activity.getApplicationContext(), MoreApps.class));
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MoreApps.class));
     }
 }

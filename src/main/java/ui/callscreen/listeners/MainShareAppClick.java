@@ -22,8 +22,7 @@ public class MainShareAppClick implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         StringBuilder sb = new StringBuilder();
-        MainActivity mainActivity = this.activity;
-        sb.append(mainActivity.getString(R.string.app_name));
+        sb.append(this.activity.getString(R.string.app_name));
         sb.append(" ** Install from this link : https://play.google.com/store/apps/details?id=");
         sb.append(this.activity.getPackageName());
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
@@ -34,7 +33,6 @@ public class MainShareAppClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        MainActivity mainActivity2 = this.activity;
-        Toast.makeText(mainActivity2, "There is no app available for this task", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "There is no app available for this task", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,5 @@
 package ui.callscreen.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -21,11 +20,9 @@ public class MainWaitingCallClick implements View.OnClickListener {
         // Below API 23 there are no runtime permissions, so the call screen opens directly. From
         // 23 it opens only if checkPermissionsForCall returns true.
         if (Build.VERSION.SDK_INT < 23) {
-            Activity activity = this.activity;
-            activity.startActivity(new Intent(activity.getApplicationContext(), Waiting_Call.class));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_Call.class));
         } else if (MainActivity.checkPermissionsForCall(this.activity)) {
-            Activity activity2 = this.activity;
-            activity2.startActivity(new Intent(activity2.getApplicationContext(), Waiting_Call.class));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_Call.class));
         }
         // Ad type 3 is shown whenever it is loaded, even when the screen did not open.
         if (Appodeal.isLoaded(3)) {

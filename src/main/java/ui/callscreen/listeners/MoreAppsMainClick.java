@@ -18,7 +18,6 @@ public class MoreAppsMainClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreApps moreApps = this.apps;
-        moreApps.startActivity(new Intent(moreApps.getApplicationContext(), MainActivity.class));
+        this.apps.startActivity(new Intent(this.apps.getApplicationContext(), MainActivity.class));
     }
 }

@@ -18,8 +18,7 @@ public class ShowMessageView1AnimationTask implements Runnable {
     @Override
     public void run() {
         this.room.messageView1.setVisibility(View.VISIBLE);
-        Chat_Room chatRoom = this.room;
-        chatRoom.messageView1.startAnimation(chatRoom.showAnimation);
+        this.room.messageView1.startAnimation(this.room.showAnimation);
         this.room.refreshChat();
         this.room.advanceChat();
     }

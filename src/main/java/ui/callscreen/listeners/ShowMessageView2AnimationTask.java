@@ -18,8 +18,7 @@ public class ShowMessageView2AnimationTask implements Runnable {
     @Override
     public void run() {
         this.room.messageView2.setVisibility(View.VISIBLE);
-        Chat_Room chatRoom = this.room;
-        chatRoom.messageView2.startAnimation(chatRoom.showAnimation);
+        this.room.messageView2.startAnimation(this.room.showAnimation);
         this.room.refreshChat();
         this.room.advanceChat();
     }

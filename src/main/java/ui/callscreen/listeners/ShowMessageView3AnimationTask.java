@@ -18,8 +18,7 @@ public class ShowMessageView3AnimationTask implements Runnable {
     @Override
     public void run() {
         this.room.messageView3.setVisibility(View.VISIBLE);
-        Chat_Room chatRoom = this.room;
-        chatRoom.messageView3.startAnimation(chatRoom.showAnimation);
+        this.room.messageView3.startAnimation(this.room.showAnimation);
         this.room.refreshChat();
         this.room.advanceChat();
     }

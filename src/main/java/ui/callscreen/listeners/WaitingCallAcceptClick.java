@@ -18,8 +18,7 @@ public class WaitingCallAcceptClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Waiting_Call waiting_Call = this.call;
-        waiting_Call.startActivity(new Intent(waiting_Call.getApplicationContext(), Accept_Call.class));
+        this.call.startActivity(new Intent(this.call.getApplicationContext(), Accept_Call.class));
         this.call.onBackPressed();
     }
 }

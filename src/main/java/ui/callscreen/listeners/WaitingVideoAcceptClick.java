@@ -18,8 +18,7 @@ public class WaitingVideoAcceptClick implements View.OnClickListener {
     public void onClick(View view) {
         // Order: start the accepted-video screen, leave through onBackPressed, show ad type 3 if
         // it is loaded, then call finish.
-        Waiting_video waiting_video = this.waitingVideo;
-        waiting_video.startActivity(new Intent(waiting_video.getApplicationContext(), Accept_Video.class));
+        this.waitingVideo.startActivity(new Intent(this.waitingVideo.getApplicationContext(), Accept_Video.class));
         this.waitingVideo.onBackPressed();
         if (Appodeal.isLoaded(3)) {
             Appodeal.show(this.waitingVideo, 3);

@@ -17,8 +17,7 @@ public class WaitingVideoStopClick implements View.OnClickListener {
     public void onClick(View view) {
         // The main screen is started before the player is stopped and released. The field is
         // nulled so the released player is not reused.
-        Waiting_video waiting_video = this.waitingVideo;
-        waiting_video.startActivity(new Intent(waiting_video.getApplicationContext(), MainActivity.class));
+        this.waitingVideo.startActivity(new Intent(this.waitingVideo.getApplicationContext(), MainActivity.class));
         this.waitingVideo.mediaPlayer.stop();
         this.waitingVideo.mediaPlayer.release();
         this.waitingVideo.mediaPlayer = null;
