@@ -18,7 +18,7 @@ public class ChatRoomPrivacyPolicyClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The policy address is read from string resources and parsed as the URI of a VIEW intent.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.room.getString(R.string.privacy_policy)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.room.getString(R.string.privacy_policy)));
         // A viewer is checked first, because startActivity with no matching app throws. Otherwise
         // a short toast is shown.
         if (this.room.canHandleIntent(intent)) {

@@ -19,7 +19,7 @@ public class MainChatRoomClick implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the chat room opens directly. From 23
         // it opens only if checkPermissionsForChat returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));
         } else if (MainActivity.checkPermissionsForChat(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Chat_Room.class));

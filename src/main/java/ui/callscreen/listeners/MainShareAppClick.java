@@ -20,12 +20,12 @@ public class MainShareAppClick implements View.OnClickListener {
         // Builds a plain-text SEND intent holding the app name and a store link that ends with
         // this package name.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         StringBuilder sb = new StringBuilder();
         sb.append(this.activity.getString(R.string.app_name));
         sb.append(" ** Install from this link : https://play.google.com/store/apps/details?id=");
         sb.append(this.activity.getPackageName());
-        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
         intent.setType("text/plain");
         // A receiver is checked first, because startActivity with no matching app throws.
         // Otherwise a short toast is shown.

@@ -19,7 +19,7 @@ public class MainWaitingCallClick implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the call screen opens directly. From
         // 23 it opens only if checkPermissionsForCall returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_Call.class));
         } else if (MainActivity.checkPermissionsForCall(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_Call.class));

@@ -19,7 +19,7 @@ public class MainWaitingVideoClick implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the video screen opens directly. From
         // 23 it opens only if checkPermissionsForVideo returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_video.class));
         } else if (MainActivity.checkPermissionsForVideo(this.activity)) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Waiting_video.class));
