@@ -143,7 +143,7 @@ public class ServerRequest {
 
 	public static ServerRequest forInstall(Context context, String udid) {
 		ServerRequest request = newRequest(context, REQUEST_INSTALL);
-		request.put2("id", udid);
+		request.put("id", udid);
 		request.allowEmptyResponse(true);
 
 		return request;
@@ -180,7 +180,7 @@ public class ServerRequest {
 
 	public ServerRequest setPlacement(EcpmFilter ecpmFilter) {
 		if (ecpmFilter != null) {
-			put2("placement_id", ecpmFilter.getId());
+			put("placement_id", ecpmFilter.getId());
 		}
 		return this;
 	}
@@ -189,7 +189,7 @@ public class ServerRequest {
 		double ecpmFloor = requester.getPriceFloor();
 		// A floor of zero or below is left out of the request rather than sent as 0.
 		if (ecpmFloor > 0) {
-			put2("price_floor", ecpmFloor);
+			put("price_floor", ecpmFloor);
 		}
 		return this;
 	}
@@ -201,8 +201,8 @@ public class ServerRequest {
 	}
 
 	public final ServerRequest setPurchase(double price, String currency) {
-		put2("amount", price);
-		put2("currency", currency);
+		put("amount", price);
+		put("currency", currency);
 		return this;
 	}
 
@@ -227,10 +227,10 @@ public class ServerRequest {
 	}
 
 	public final ServerRequest setAdInfo(AdData adData) {
-		put2("id", adData.getId());
+		put("id", adData.getId());
 		// A non-positive eCPM is omitted, so the server sees "ecpm" only when it is known.
 		if (adData.getEcpm() > 0) {
-			put2("ecpm", adData.getEcpm());
+			put("ecpm", adData.getEcpm());
 		}
 		return this;
 	}
@@ -259,7 +259,7 @@ public class ServerRequest {
 	 * Values put here go into the same object the parts later fill, so a part writing the same key
 	 * overwrites them. A JSONException is logged and the request still goes out.
 	 */
-	public ServerRequest put2(String key, Object value) {
+	public ServerRequest put(String key, Object value) {
 		try {
 			getData().put(key, value);
 		} catch (JSONException e) {
@@ -311,9 +311,9 @@ public class ServerRequest {
 	/**
 	 * The boolean is handed unchanged to the callback; the listener receives only the response.
 	 */
-	public final void succeed(JSONObject response, boolean isSuccess) {
+	public final void succeed(JSONObject response, boolean fromCache) {
 		if (callback != null) {
-			callback.onSuccess(response, isSuccess);
+			callback.onSuccess(response, fromCache);
 		}
 		if (listener != null) {
 			listener.onResponse(response);
@@ -340,7 +340,7 @@ public class ServerRequest {
 	public JSONObject buildData() throws Exception {
 		JSONObject data = getData();
 		for (RequestPart part : parts) {
-			part.apply2(this, data);
+			part.apply(this, data);
 		}
 
 		ConsentHelper.apply(data, getRestrictedData());
@@ -348,8 +348,8 @@ public class ServerRequest {
 		return data;
 	}
 
-	public static Log.LogLevel logLevelOf(ServerRequest adRequest) {
-		return adRequest.logLevel;
+	public static Log.LogLevel logLevelOf(ServerRequest request) {
+		return request.logLevel;
 	}
 
 	public static SharedPreferences prefsOf(ServerRequest request) {
@@ -369,18 +369,18 @@ public class ServerRequest {
 	}
 
 	public final JSONObject getData() {
-		// Created lazily on first access, so put2 calls before buildData and the parts all write
+		// Created lazily on first access, so put calls before buildData and the parts all write
 		// into one object.
 		return data == null ? data = new JSONObject() : data;
 	}
 
-	public static void applyResponse(Context cntxt, JSONObject response) {
+	public static void applyResponse(Context context, JSONObject response) {
 		if (response != null) {
 			// A missing "user_data" reaches the holders as null.
 			JSONObject userData = response.optJSONObject("user_data");
 			UserDataHolder.setData(userData);
 			UserConditions.getInstance().update(userData);
-			SegmentManager.update(cntxt, response.optJSONArray("segments"));
+			SegmentManager.update(context, response.optJSONArray("segments"));
 			// A failure while parsing or applying placements is only logged, so the earlier
 			// updates stay in effect and the caller never sees it.
 			try {
@@ -404,7 +404,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void onSuccess(JSONObject response, boolean isPrecache) {
+		public void onSuccess(JSONObject response, boolean fromCache) {
 			// Segments are refreshed only when the conditions report that they changed.
 			if (UserConditions.getInstance().update(response)) {
 				SegmentManager.refresh(context);
@@ -425,7 +425,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void onSuccess(JSONObject response, boolean isPrecache) {
+		public void onSuccess(JSONObject response, boolean fromCache) {
 			if (response == null) {
 				return;
 			}
@@ -447,7 +447,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void onSuccess(JSONObject response, boolean isPrecache) {
+		public void onSuccess(JSONObject response, boolean fromCache) {
 			if (response == null) {
 				return;
 			}
@@ -466,7 +466,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void onSuccess(JSONObject response, boolean isPrecache) {
+		public void onSuccess(JSONObject response, boolean fromCache) {
 			if (response == null) {
 				return;
 			}
@@ -479,7 +479,7 @@ public class ServerRequest {
 
 	static class UserPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			Context context = request.getContext();
 			RestrictedData restrictedData = request.getRestrictedData();
 			result.put("user_id", restrictedData.getUserId());
@@ -513,7 +513,7 @@ public class ServerRequest {
 
 	static class SessionPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			Context context = request.getContext();
 			Session session = Appodeal.getSession();
 			// Updated first so every value below reflects the current moment.
@@ -531,7 +531,7 @@ public class ServerRequest {
 
 	static class LocationPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			LocationData locationData = request.getRestrictedData().getLocation(request.getContext());
 			result.put("lt", locationData.getDeviceLocationType());
 			result.put("lat", locationData.obtainLatitude());
@@ -541,7 +541,7 @@ public class ServerRequest {
 
 	static class ConnectionPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			ConnectionData connectionData = request.getRestrictedData().getConnectionData(request.getContext());
 			// With no connection data the three connection keys are left out.
 			if (connectionData != null) {
@@ -554,7 +554,7 @@ public class ServerRequest {
 
 	static class AdvertisingPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			RestrictedData restrictedData = request.getRestrictedData();
 			String ifa = restrictedData.getIfa();
 			// Inverted flag: "0" when limited ad tracking is on, "1" otherwise.
@@ -567,7 +567,7 @@ public class ServerRequest {
 
 	static class AppInfoPart implements RequestPart {
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			Context context = request.getContext();
 			String appKey = prefsOf(request).getString("appKey", null);
 			// Thrown out of buildData, so no request is built without an app key.
@@ -615,9 +615,9 @@ public class ServerRequest {
 			result.put("rooted", ActivityUtils.isRooted());
 			result.put("webview_version", ActivityUtils.getWebViewVersion(context));
 			result.put("multidex", ActivityUtils.isMultidex());
-			Pair pair = ActivityUtils.getScreenSize(context);
-			result.put("width", pair.first);
-			result.put("height", pair.second);
+			Pair screenSize = ActivityUtils.getScreenSize(context);
+			result.put("width", screenSize.first);
+			result.put("height", screenSize.second);
 			result.put("crr", ActivityUtils.getCarrier(context));
 			result.put("battery", ActivityUtils.getBatteryLevel(context));
 			result.put("coppa", SdkSettings.isCoppa());
@@ -639,7 +639,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			AdType adType = ad.getAdType();
 			// Interstitials are reported as "banner" and banners as "banner_320"; a type not
 			// listed here sends no "type" key.
@@ -685,19 +685,19 @@ public class ServerRequest {
 	}
 
 	static class NetworkPart implements RequestPart {
-		public final AdRequester adRequest;
+		public final AdRequester requester;
 
 		public NetworkPart(AdRequester requester) {
-			adRequest = requester;
+			this.requester = requester;
 		}
 
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			JSONArray show = new JSONArray();
 			JSONObject adapters = new JSONObject();
 			// Without a requester both keys are still sent, as an empty array and an empty object.
-			if (adRequest != null) {
-				AdLoaderLauncher adLoaderLauncher = adRequest.getAdLoaderLauncher();
+			if (requester != null) {
+				AdLoaderLauncher adLoaderLauncher = requester.getAdLoaderLauncher();
 				adLoaderLauncher.refresh(request.getContext());
 				// A network name seen twice appears twice in show_array, while its adapter entry
 				// keeps only the last versions.
@@ -746,7 +746,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			result.put("ad_stats", buildStats(type));
 		}
 	}
@@ -759,7 +759,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public void apply2(ServerRequest request, JSONObject result) throws Exception {
+		public void apply(ServerRequest request, JSONObject result) throws Exception {
 			Context context = request.getContext();
 			if (debug) {
 				result.put("debug", true);
@@ -778,7 +778,7 @@ public class ServerRequest {
 	}
 
 	private interface RequestPart {
-		void apply2(ServerRequest request, JSONObject result) throws Exception;
+		void apply(ServerRequest request, JSONObject result) throws Exception;
 	}
 
 	/**
@@ -837,7 +837,7 @@ public class ServerRequest {
 		}
 
 		@Override
-		public JSONObject load(LoadingError key) {
+		public JSONObject load(LoadingError error) {
 			JSONObject result = null;
 			SharedPreferences prefs = getPrefs(context);
 			// Used only as a fallback on failure; isFresh may delete the entry as a side effect,
