@@ -1,6 +1,8 @@
 package ad.core;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -15,35 +17,31 @@ public class BannerWindowPoster implements Runnable {
     public final int gravity;
     public final FrameLayout layout;
 
-    public BannerWindowPoster(BannerViewHelper helper, Activity activity, int i, FrameLayout frameLayout) {
-        host = helper;
+    public BannerWindowPoster(BannerViewHelper host, Activity activity, int gravity, FrameLayout layout) {
+        this.host = host;
         this.activity = activity;
-        gravity = i;
-        layout = frameLayout;
+        this.gravity = gravity;
+        this.layout = layout;
     }
 
     @Override
     public void run() {
         if (ActivityUtils.isAlive(activity) && activity.getWindow().getDecorView().getWindowToken() != null) {
-            WindowManager.LayoutParams layoutParams;
-            layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = 1000;
-            // Gravity bits: LEFT is 3, RIGHT is 5, TOP is 48. A side banner is offset half the
-            // content height, for example 1200 gives y = 600. A top banner is offset the full
-            // height. Any other gravity keeps y at 0.
-            int gravity = this.gravity;
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+            // A side banner is offset half the content height, for example 1200 gives y = 600. A
+            // top banner is offset the full height. Any other gravity keeps y at 0.
             layoutParams.gravity = gravity;
             layoutParams.x = 0;
-            if ((gravity & 3) == 3 || (gravity & 5) == 5) {
+            if ((gravity & Gravity.LEFT) == Gravity.LEFT || (gravity & Gravity.RIGHT) == Gravity.RIGHT) {
                 layoutParams.y = BannerViewHelper.getContentHeight(activity) / 2;
-            } else if ((gravity & 48) == 48) {
+            } else if ((gravity & Gravity.TOP) == Gravity.TOP) {
                 layoutParams.y = BannerViewHelper.getContentHeight(activity);
             }
-            // Both sizes are WRAP_CONTENT.
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.flags = 8519944;
-            layoutParams.format = 0xfffffffd;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
             layoutParams.windowAnimations = 0;
             // Ties the new window to the activity's decor view token.
             layoutParams.token = activity.getWindow().getDecorView().getWindowToken();

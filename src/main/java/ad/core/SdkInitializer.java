@@ -1,7 +1,7 @@
 package ad.core;
 
 import android.app.Application;
-import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.text.format.DateFormat;
@@ -41,13 +41,13 @@ public final class SdkInitializer implements InitListener {
     }
 
     @Override
-    public void onComplete(InitResult initCallback) {
+    public void onComplete(InitResult initResult) {
         try {
             // Consent is applied first, before the install and init requests below are sent.
-            ConsentHandler.apply(Appodeal.f, initCallback, this.consentManager, this.consent);
+            ConsentHandler.apply(Appodeal.f, initResult, this.consentManager, this.consent);
             ContextHolder.getInstance().attach(Appodeal.f);
             // The install request is sent only while isInstallReported returns false.
-            if (!ActivityUtils.isInstallReported((Context) Appodeal.e)) {
+            if (!ActivityUtils.isInstallReported(Appodeal.e)) {
                 ServerRequest.forInstall(Appodeal.f, Appodeal.f.getPackageName()).execute();
             }
             ActivityUtils.saveAppKey(Appodeal.e, this.appKey);
@@ -57,7 +57,7 @@ public final class SdkInitializer implements InitListener {
             //手机信息
             DeviceInfo.setupWithActivity(Appodeal.e);
             DeviceInfo.updateActivityInfo(Appodeal.e);
-            DeviceInfo.setupWithContext((Context) Appodeal.e);
+            DeviceInfo.setupWithContext(Appodeal.e);
 
             ApplicationUtils.init(Appodeal.e);
 
@@ -101,10 +101,10 @@ public final class SdkInitializer implements InitListener {
                     String.format("Google play services version: %s",
                             ActivityUtils.getGooglePlayServicesVersion(Appodeal.e)));
             // Register package changes receiver
-            if (Build.VERSION.SDK_INT >= 26 && DeviceInfo.getTargetSdkVersion((Context) Appodeal.e) >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DeviceInfo.getTargetSdkVersion(Appodeal.e) >= Build.VERSION_CODES.O) {
                 try {
                     final AppodealPackageAddedReceiver receiver = new AppodealPackageAddedReceiver();
-                    final IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
+                    final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
                     intentFilter.addDataScheme("package");
                     Appodeal.f.registerReceiver(receiver, intentFilter);
                 } catch (Exception exception) {

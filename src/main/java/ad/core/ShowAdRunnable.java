@@ -1,6 +1,7 @@
 package ad.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
 
 import ad.core.rules.EcpmFilter;
@@ -24,13 +25,12 @@ public class ShowAdRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.shouldMuteVideo()) {
-            AudioManager audioservice = (AudioManager) activity.getSystemService("audio");
+            AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             // Mute the music stream while the ringer is silent, remembering the old volume
-            if (audioservice != null && VolumeState.muteWhenSilent && audioservice.getStreamVolume(2) == 0) {
-                // Stream 2 is the ring stream and 3 the music stream. The music level is saved
-                // before it is zeroed so it can be restored.
-                VolumeState.savedVolume = audioservice.getStreamVolume(3);
-                audioservice.setStreamVolume(3, 0, 0);
+            if (audioManager != null && VolumeState.muteWhenSilent && audioManager.getStreamVolume(AudioManager.STREAM_RING) == 0) {
+                // The music level is saved before it is zeroed so it can be restored.
+                VolumeState.savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             }
         }
         // Tracking happens before prepareShow and show, so it runs even if showing then fails.
