@@ -86,8 +86,7 @@ public class ActivityLifecycleTracker implements LifecycleCallbacks {
             // The pause time is copied into the runnable now. The check 1000 ms later then sees
             // this pause even if a later pause has overwritten pausedTime.
             pausedTime = System.currentTimeMillis();
-            final long time = pausedTime;
-            ActivityUtils.runDelayed(new PauseTimeoutRunnable(this, time), 1000L);
+            ActivityUtils.runDelayed(new PauseTimeoutRunnable(this, pausedTime), 1000L);
         } catch (Exception e) {
             Log.log(e);
         }

@@ -8,8 +8,8 @@ public class AdDismissRunnable implements Runnable {
     /**
      * The player is read from the holder when run, not when this object is built.
      */
-    public AdDismissRunnable(VideoPlayerHolder adObject) {
-        this.target = adObject;
+    public AdDismissRunnable(VideoPlayerHolder target) {
+        this.target = target;
     }
 
     @Override

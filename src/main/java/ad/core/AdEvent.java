@@ -501,8 +501,8 @@ public abstract class AdEvent<AdObjectType extends AdObject> {
         }
     }
 
-    public final void addLoadedJson(JSONObject obj) {
-        loadedJsons.add(obj);
+    public final void addLoadedJson(JSONObject response) {
+        loadedJsons.add(response);
     }
 
     public boolean containsAdId(String id) {

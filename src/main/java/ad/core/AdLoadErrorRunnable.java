@@ -13,7 +13,6 @@ public class AdLoadErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdLoadContext holder = this.holder;
         // Fails the held request with the error captured at construction, so the failure can be
         // reported later.
         holder.adRequest.failRequest(holder.request, error);

@@ -38,7 +38,7 @@ public abstract class AdLoadTask<AdRequestType extends AdEvent, AdObjectType ext
 
     public void postResult() {
         // The result is delivered on the main thread, whichever thread ran this task.
-        ActivityUtils.runOnMainThread(new PostLoadTask(AdLoadTask.this));
+        ActivityUtils.runOnMainThread(new PostLoadTask(this));
     }
 
 

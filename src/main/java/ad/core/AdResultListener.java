@@ -8,16 +8,16 @@ import ad.sdk.core.utils.AdStateTracker;
 public class AdResultListener implements AdStateTracker.Callback {
 
     public final AdProvider manager;
-    public final AdEvent ad;
+    public final AdEvent event;
 
-    public AdResultListener(AdProvider manager, AdEvent ad) {
+    public AdResultListener(AdProvider manager, AdEvent event) {
         this.manager = manager;
-        this.ad = ad;
+        this.event = event;
     }
 
     @Override
     public void onResult(AdObject adObject) {
-        manager.handleResult(ad, adObject);
+        manager.handleResult(event, adObject);
     }
 
 }

@@ -9,8 +9,8 @@ public class AdStartRunnable implements Runnable {
     /**
      * The player is read from the holder when run, not when this object is built.
      */
-    public AdStartRunnable(VideoPlayerHolder adObject) {
-        this.target = adObject;
+    public AdStartRunnable(VideoPlayerHolder target) {
+        this.target = target;
     }
 
     @Override

@@ -17,34 +17,34 @@ public class BannerAd extends BaseAd {
         }
     }
 
-    public void buildParams(BannerConfig a) {
+    public void buildParams(BannerConfig config) {
         // Calls the base applyAd directly. The override in this class calls buildParams, so
         // this.applyAd would recurse.
-        super.applyAd(a);
+        super.applyAd(config);
 
         BannerPosition bannerPosition;
         try {
             BannerViewHelper helper = AdManager.getBannerHelper();
             bannerPosition = helper.getPosition();
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("animation", helper.getAnimation());
-            jSONObject.put("smart", AdManager.isSmartEnabled);
+            JSONObject params = new JSONObject();
+            params.put("animation", helper.getAnimation());
+            params.put("smart", AdManager.isSmartEnabled);
             // Any position other than these three leaves "type" unset.
             if (bannerPosition == BannerPosition.TOP) {
-                jSONObject.put("type", "top");
+                params.put("type", "top");
             } else if (bannerPosition == BannerPosition.BOTTOM) {
-                jSONObject.put("type", "bottom");
+                params.put("type", "bottom");
             } else if (bannerPosition == BannerPosition.VIEW) {
-                jSONObject.put("type", "bannerview");
+                params.put("type", "bannerview");
             }
             // A height of exactly 50 reports size 320. Every other height, such as 90, reports
             // 728.
-            if (a.height == 50) {
-                jSONObject.put("size", 320);
+            if (config.height == 50) {
+                params.put("size", 320);
             } else {
-                jSONObject.put("size", 728);
+                params.put("size", 728);
             }
-            setAdParams(jSONObject);
+            setAdParams(params);
         } catch (JSONException e) {
             Log.log(e);
         }
@@ -53,9 +53,9 @@ public class BannerAd extends BaseAd {
 
     public boolean matchesConfiguration(Configuration configuration) {
         // Returns false when no ad object is set.
-        BannerConfig a = (BannerConfig) getAdObject();
-        if (a != null) {
-            return a.matchesConfiguration(configuration);
+        BannerConfig config = (BannerConfig) getAdObject();
+        if (config != null) {
+            return config.matchesConfiguration(configuration);
         }
         return false;
     }

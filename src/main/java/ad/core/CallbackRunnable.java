@@ -7,20 +7,20 @@ package ad.core;
 public class CallbackRunnable implements Runnable {
 
     public final AdProvider manager;
-    public final AdEvent ad;
-    public final AdObject callback;
+    public final AdEvent event;
+    public final AdObject adObject;
     public final Object payload;
 
-    public CallbackRunnable(AdProvider manager, AdEvent ad, AdObject callback, Object payload) {
+    public CallbackRunnable(AdProvider manager, AdEvent event, AdObject adObject, Object payload) {
         this.manager = manager;
-        this.ad = ad;
-        this.callback = callback;
+        this.event = event;
+        this.adObject = adObject;
         this.payload = payload;
     }
 
     @Override
     public void run() {
-        AdProvider.getCallback(manager).dispatch(ad, callback, payload);
+        AdProvider.getCallback(manager).dispatch(event, adObject, payload);
     }
 
 }

@@ -77,16 +77,16 @@ public final class DebugVideo {
             }
             // Availability then depends on the network named by the "status" field currently
             // showing a video. A missing or empty status means unavailable.
-            String optString = adUnit.getPendingConfig().optString("status");
-            if (TextUtils.isEmpty(optString)) {
+            String status = adUnit.getPendingConfig().optString("status");
+            if (TextUtils.isEmpty(status)) {
                 return false;
             }
-            AdNetwork network = this.getNetworks().findNetwork(optString);
+            AdNetwork network = this.getNetworks().findNetwork(status);
             return network != null && network.isVideoShowing();
         }
 
         @Override
-        public boolean handleNetworkResult(AdNetwork adNetwork, JSONObject freq, String id, boolean loadRequired) {
+        public boolean handleNetworkResult(AdNetwork adNetwork, JSONObject response, String id, boolean loadRequired) {
             // Applies only when no load is needed, the network is showing a video and more than
             // one request exists.
             if (!loadRequired && adNetwork != null && adNetwork.isVideoShowing() && this.getRequests().size() > 1) {
@@ -97,13 +97,13 @@ public final class DebugVideo {
                     // current ad. The next request is loaded either way, and true skips the base
                     // handling.
                     if (id.equals(current.getAdObject().getId())) {
-                        next.setPendingConfig(freq);
+                        next.setPendingConfig(response);
                     }
                     DebugVideo.loadAd(next, 0, false, false);
                     return true;
                 }
             }
-            return super.handleNetworkResult(adNetwork, freq, id, loadRequired);
+            return super.handleNetworkResult(adNetwork, response, id, loadRequired);
         }
 
         @Override
@@ -212,7 +212,7 @@ public final class DebugVideo {
             return unit.getPendingConfig() == null || (videoAd != null && unit.getPendingConfig().optString("id").equals(videoAd.getId()));
         }
 
-        public boolean shouldRetry(AdUnit unit, VideoAd videoAd, Object obj) {
+        public boolean shouldRetry(AdUnit unit, VideoAd videoAd, Object error) {
             // Never retries.
             return false;
         }
@@ -228,8 +228,8 @@ public final class DebugVideo {
         public boolean canLoadVideo(AdUnit unit, VideoAd videoAd) {
             // Loadable only before a show is requested, and only if the first waterfall item is
             // the pending config itself or the base rule allows it.
-            boolean processRemovedBid = unit.getWaterfallSize() > 0 && unit.getWaterfallItem(0) == unit.getPendingConfig();
-            return !isReady(unit, videoAd) && (processRemovedBid || super.isLoadable(unit, videoAd));
+            boolean pendingConfigFirst = unit.getWaterfallSize() > 0 && unit.getWaterfallItem(0) == unit.getPendingConfig();
+            return !isReady(unit, videoAd) && (pendingConfigFirst || super.isLoadable(unit, videoAd));
         }
 
         @Override
@@ -288,8 +288,8 @@ public final class DebugVideo {
         }
 
         @Override
-        public boolean canRetry(AdEvent adRequest, AdObject adObject, Object obj) {
-            return shouldRetry((AdUnit) adRequest, (VideoAd) adObject, obj);
+        public boolean canRetry(AdEvent adRequest, AdObject adObject, Object error) {
+            return shouldRetry((AdUnit) adRequest, (VideoAd) adObject, error);
         }
 
         @Override

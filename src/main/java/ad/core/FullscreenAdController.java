@@ -8,8 +8,8 @@ import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
 import com.appodeal.ads.unified.UnifiedFullscreenAdParams;
 
 public abstract class FullscreenAdController<AdRequestType extends AdEvent, UnifiedAdType extends UnifiedFullscreenAd, UnifiedAdParamsType extends UnifiedFullscreenAdParams, UnifiedAdCallbackType extends UnifiedFullscreenAdCallback> extends AdObject<AdRequestType, UnifiedAdType, UnifiedAdParamsType, UnifiedAdCallbackType> {
-    public FullscreenAdController(AdRequestType adRequest, AdNetwork adNetwork, AdRequest adParams, int offset) {
-        super(adRequest, adNetwork, adParams, offset);
+    public FullscreenAdController(AdRequestType adRequest, AdNetwork adNetwork, AdRequest request, int offset) {
+        super(adRequest, adNetwork, request, offset);
     }
 
     /**

@@ -211,11 +211,11 @@ public class InterstitialManager {
             }
         }
 
-        public void load(Context activity, RequestParamsType requestParamsType) {
+        public void load(Context context, RequestParamsType params) {
             // Precache requests skip the canLoad, requested and failed bookkeeping and go straight
             // to the requester.
-            if (requestParamsType.isPrecache()) {
-                getRequester().loadAd(activity, requestParamsType);
+            if (params.isPrecache()) {
+                getRequester().loadAd(context, params);
             }
             else {
                 boolean createAd = false;
@@ -239,10 +239,10 @@ public class InterstitialManager {
                     }
                 }
                 if (createAd) {
-                    if (requestParamsType.isPrecache()) {
-                        requestParamsType.setFullscreen(false);
+                    if (params.isPrecache()) {
+                        params.setFullscreen(false);
                     }
-                    getRequester().loadAd(activity, requestParamsType);
+                    getRequester().loadAd(context, params);
                 }
             }
         }

@@ -11,8 +11,8 @@ public class LoadAdRunnable implements Runnable {
     public void run() {
         try {
             holder.requester.performLoad(holder.adUnit, AdObject.paramsOf(holder.requester), AdObject.networkParamsOf(holder.requester), AdObject.callbackOf(holder.requester), AdObject.unifiedAdOf(holder.requester));
-        } catch (Throwable th) {
-            holder.adRequest.handleLoadException(holder.request, th);
+        } catch (Throwable throwable) {
+            holder.adRequest.handleLoadException(holder.request, throwable);
         }
     }
 }

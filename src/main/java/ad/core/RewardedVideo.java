@@ -252,7 +252,7 @@ public final class RewardedVideo {
             // Storage and showing state are cleared before the event is finished.
             RewardedVideo.getStorage().reset();
             AdStateNotifier.notifyChanged();
-            requester.setShowingEvent((RewardedVideoQueue) null);
+            requester.setShowingEvent(null);
             ad.getAdNetwork().setRewardedShowing(false);
             finishEvent(adUnit);
         }
