@@ -26,9 +26,9 @@ public final class RewardedVideo {
     public static int maxDuration = 90000;
     public static RewardedVideoManager manager;
     public static RewardedVideoCallbacks callbacks;
-    public static AdStorage<RewardedVideoQueue, RewardedVideoAd2> storage;
+    public static AdStorage<RewardedVideoQueue, RewardedVideoAd> storage;
 
-    public static AdRequester<RewardedVideoAd2, RewardedVideoQueue, RewardedVideoConfig> getManager() {
+    public static AdRequester<RewardedVideoAd, RewardedVideoQueue, RewardedVideoConfig> getManager() {
         if (manager == null) {
             manager = new RewardedVideoManager(getCallbacks());
         }
@@ -50,7 +50,7 @@ public final class RewardedVideo {
         return getOrCreateStorage().show(activity, adParams, getManager());
     }
 
-    public static AdProvider<RewardedVideoAd2, RewardedVideoQueue, Object> getCallbacks() {
+    public static AdProvider<RewardedVideoAd, RewardedVideoQueue, Object> getCallbacks() {
         if (callbacks == null) {
             callbacks = new RewardedVideoCallbacks();
         }
@@ -69,22 +69,22 @@ public final class RewardedVideo {
         return getOrCreateStorage();
     }
 
-    public static AdStorage<RewardedVideoQueue, RewardedVideoAd2> getOrCreateStorage() {
+    public static AdStorage<RewardedVideoQueue, RewardedVideoAd> getOrCreateStorage() {
         if (storage == null) {
             storage = new AdStorage<>("debug_rewarded_video");
         }
         return storage;
     }
 
-    static class RewardedVideoManager extends AdRequester<RewardedVideoAd2, RewardedVideoQueue, RewardedVideoConfig> {
+    static class RewardedVideoManager extends AdRequester<RewardedVideoAd, RewardedVideoQueue, RewardedVideoConfig> {
 
-        public RewardedVideoManager(AdProvider<RewardedVideoAd2, RewardedVideoQueue, ?> provider) {
+        public RewardedVideoManager(AdProvider<RewardedVideoAd, RewardedVideoQueue, ?> provider) {
             super(provider, AdType.Rewarded, AdRules.forRewarded());
         }
 
         @Override
-        public RewardedVideoAd2 createAdObject(RewardedVideoQueue adUnit, AdNetwork network, AdRequest adRequest) {
-            return new RewardedVideoAd2(adUnit, network, adRequest);
+        public RewardedVideoAd createAdObject(RewardedVideoQueue adUnit, AdNetwork network, AdRequest adRequest) {
+            return new RewardedVideoAd(adUnit, network, adRequest);
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class RewardedVideo {
 
     }
 
-    static class RewardedVideoCallbacks extends AbstractAdListener<RewardedVideoAd2, RewardedVideoQueue> {
+    static class RewardedVideoCallbacks extends AbstractAdListener<RewardedVideoAd, RewardedVideoQueue> {
 
         public RewardedVideoCallbacks() {
             super(RewardedVideo.settings);
@@ -182,7 +182,7 @@ public final class RewardedVideo {
         }
 
         @Override
-        public boolean canUseLoadedAd(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public boolean canUseLoadedAd(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             // Fullscreen queues never reuse a loaded ad here. Otherwise one of the listed cases
             // must hold, and the base check as well.
             return !isFullscreenAd(adUnit, ad)
@@ -194,12 +194,12 @@ public final class RewardedVideo {
         }
 
         @Override
-        public boolean shouldSkipAd(RewardedVideoQueue adUnit, RewardedVideoAd2 ad, Object error) {
+        public boolean shouldSkipAd(RewardedVideoQueue adUnit, RewardedVideoAd ad, Object error) {
             return false;
         }
 
         @Override
-        public boolean matchesRawResponse(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public boolean matchesRawResponse(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             // Without a raw response every ad matches. With one, the ad must be non-null and its
             // id must equal the raw "id".
             return adUnit.getRawResponse() == null || ad != null && adUnit.getRawResponse().optString("id").equals(ad.getId());
@@ -211,7 +211,7 @@ public final class RewardedVideo {
         }
 
         @Override
-        public void handleLoaded(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public void handleLoaded(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             // The flag set here is cleared in onAdDismissed. While it is set, isRequestBlocked and
             // interceptResponse treat the network as busy.
             ad.getAdNetwork().setRewardedShowing(true);
@@ -224,7 +224,7 @@ public final class RewardedVideo {
         }
 
         @Override
-        public void onAdLoaded(RewardedVideoQueue adUnit, RewardedVideoAd2 ad, boolean precache) {
+        public void onAdLoaded(RewardedVideoQueue adUnit, RewardedVideoAd ad, boolean precache) {
             super.onAdLoaded(adUnit, ad, precache);
             // A single-id ad in a fullscreen queue is shown as soon as it loads.
             if (!ad.isMultiple() && isFullscreenAd(adUnit, ad)) {
@@ -233,13 +233,13 @@ public final class RewardedVideo {
         }
 
         @Override
-        public void onAdLoadFailed(RewardedVideoQueue adUnit, RewardedVideoAd2 ad, LoadingError error) {
+        public void onAdLoadFailed(RewardedVideoQueue adUnit, RewardedVideoAd ad, LoadingError error) {
             super.onAdLoadFailed(adUnit, ad, error);
             AdStateNotifier.notifyChanged();
         }
 
         @Override
-        public void onAdRemoved(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public void onAdRemoved(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             super.onAdRemoved(adUnit, ad);
             // Identity comparison. setRawResponse(null) clears only the field, not loadedJsons.
             if (adUnit.getRawResponse() == ad.getJsonData()) {
@@ -248,7 +248,7 @@ public final class RewardedVideo {
         }
 
         @Override
-        public void onAdDismissed(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public void onAdDismissed(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             // Storage and showing state are cleared before the event is finished.
             RewardedVideo.getStorage().reset();
             AdStateNotifier.notifyChanged();
@@ -257,12 +257,12 @@ public final class RewardedVideo {
             finishEvent(adUnit);
         }
 
-        public boolean isFullscreenAd(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public boolean isFullscreenAd(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             return adUnit.isFullscreen();
         }
 
         @Override
-        public void onAdCompleted(RewardedVideoQueue adUnit, RewardedVideoAd2 ad) {
+        public void onAdCompleted(RewardedVideoQueue adUnit, RewardedVideoAd ad) {
             if (requester.isAutoCache()) {
                 requester.reload(Appodeal.f);
             }

@@ -5,7 +5,7 @@ import com.appodeal.ads.AdType;
 /**
  * One load cycle of the rewarded video.
  */
-public class RewardedVideoQueue extends AdEvent<RewardedVideoAd2> {
+public class RewardedVideoQueue extends AdEvent<RewardedVideoAd> {
     public RewardedVideoQueue(RewardedVideo.RewardedVideoConfig config) {
         super(config);
     }

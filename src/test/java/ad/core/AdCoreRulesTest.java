@@ -103,7 +103,7 @@ public class AdCoreRulesTest {
     public void showGateStopsInOrder() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         Appodeal.initializedTypes = 128;
-        AdRequester<RewardedVideoAd2, RewardedVideoQueue, RewardedVideo.RewardedVideoConfig> manager = RewardedVideo.getManager();
+        AdRequester<RewardedVideoAd, RewardedVideoQueue, RewardedVideo.RewardedVideoConfig> manager = RewardedVideo.getManager();
         manager.disabled = true;
         manager.disabledBySegment = true;
         Appodeal.d = true;

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdEventTest {
-    private RewardedVideoAd2 ad(RewardedVideoQueue queue, double ecpm, String... ids) {
-        RewardedVideoAd2 ad = new RewardedVideoAd2(queue, new AdNetwork("net", "1", "1"), new AdRequest("net"));
+    private RewardedVideoAd ad(RewardedVideoQueue queue, double ecpm, String... ids) {
+        RewardedVideoAd ad = new RewardedVideoAd(queue, new AdNetwork("net", "1", "1"), new AdRequest("net"));
         ad.id = ids[0];
         ad.ids = Arrays.asList(ids);
         ad.ecpm = ecpm;
@@ -35,8 +35,8 @@ public class AdEventTest {
         queue.setRawResponse(first);
         assertSame(first, queue.getLoadedJson(0));
 
-        RewardedVideoAd2 low = ad(queue, 1.5, "a", "b");
-        RewardedVideoAd2 high = ad(queue, 2.0, "a");
+        RewardedVideoAd low = ad(queue, 1.5, "a", "b");
+        RewardedVideoAd high = ad(queue, 2.0, "a");
         queue.putAd(low);
         queue.putAd(high);
         queue.putAd(ad(queue, 1.5, "a"));

@@ -88,13 +88,13 @@ public class DeferredWorkTest {
 
         RewardedVideoQueue queue = new RewardedVideoQueue(null);
         new CallbackRunnable(RewardedVideo.getCallbacks(), queue, null, "extra").run();
-        new CallbackRunnable(new AbstractAdListener<RewardedVideoAd2, RewardedVideoQueue>(new AdRequestListener<RewardedVideoQueue, RewardedVideoAd2, Object>() {
+        new CallbackRunnable(new AbstractAdListener<RewardedVideoAd, RewardedVideoQueue>(new AdRequestListener<RewardedVideoQueue, RewardedVideoAd, Object>() {
             @Override
-            public void onAdClicked(RewardedVideoQueue q, RewardedVideoAd2 a, Object extra) {
+            public void onAdClicked(RewardedVideoQueue q, RewardedVideoAd a, Object extra) {
                 events.add("clicked " + extra);
             }
         }) {
-            public void handleLoaded(RewardedVideoQueue q, RewardedVideoAd2 a) {
+            public void handleLoaded(RewardedVideoQueue q, RewardedVideoAd a) {
             }
         }, queue, null, "extra").run();
 
@@ -146,12 +146,12 @@ public class DeferredWorkTest {
         assertTrue(!dialog.isShowing());
     }
 
-    static final class Task extends AdLoadTask<RewardedVideoQueue, RewardedVideoAd2> {
+    static final class Task extends AdLoadTask<RewardedVideoQueue, RewardedVideoAd> {
         final RuntimeException fault;
         LoadingError error;
         Thread ranOn;
 
-        Task(RewardedVideoQueue queue, RewardedVideoAd2 ad, RuntimeException fault) {
+        Task(RewardedVideoQueue queue, RewardedVideoAd ad, RuntimeException fault) {
             super(queue, ad, 1);
             this.fault = fault;
         }
@@ -171,7 +171,7 @@ public class DeferredWorkTest {
     @Test
     public void adLoadTaskPostsItsResultOrFails() throws Exception {
         RewardedVideoQueue queue = new RewardedVideoQueue(null);
-        RewardedVideoAd2 ad = new RewardedVideoAd2(queue, null, new AdRequest("net"));
+        RewardedVideoAd ad = new RewardedVideoAd(queue, null, new AdRequest("net"));
         ad.id = "a";
         Task task = new Task(queue, ad, null);
         Thread worker = new Thread(task);

@@ -83,13 +83,13 @@ public class VideoAdsTest {
 
     @Test
     public void rewardedVideoShowsThroughTheGateAndRoutesEvents() {
-        AdRequester<RewardedVideoAd2, RewardedVideoQueue, RewardedVideo.RewardedVideoConfig> manager = RewardedVideo.getManager();
+        AdRequester<RewardedVideoAd, RewardedVideoQueue, RewardedVideo.RewardedVideoConfig> manager = RewardedVideo.getManager();
         assertSame(RewardedVideo.getCallbacks(), manager.provider);
         Appodeal.initializedTypes = 128;
         RewardedVideo.loadAd(activity, new RewardedVideo.RewardedVideoConfig());
         RewardedVideoQueue queue = manager.getLastEvent();
         assertNotNull(queue);
-        RewardedVideoAd2 ad = filled(manager.createAdObject(queue, network, new AdRequest("net")));
+        RewardedVideoAd ad = filled(manager.createAdObject(queue, network, new AdRequest("net")));
         queue.setCurrentAd(ad);
         queue.setLoaded(true);
         assertTrue(RewardedVideo.tryShow(activity, new AdParams(null)));

@@ -8,8 +8,8 @@ import com.appodeal.ads.unified.UnifiedFullscreenAdParams;
 /**
  * One ad of the rewarded video, loaded from one network.
  */
-public class RewardedVideoAd2 extends FullscreenAdController<RewardedVideoQueue, UnifiedFullscreenAd, UnifiedFullscreenAdParams, UnifiedFullscreenAdCallback> {
-    public RewardedVideoAd2(RewardedVideoQueue adRequest, AdNetwork adNetwork, AdRequest request) {
+public class RewardedVideoAd extends FullscreenAdController<RewardedVideoQueue, UnifiedFullscreenAd, UnifiedFullscreenAdParams, UnifiedFullscreenAdCallback> {
+    public RewardedVideoAd(RewardedVideoQueue adRequest, AdNetwork adNetwork, AdRequest request) {
         super(adRequest, adNetwork, request, 0);
     }
 }
