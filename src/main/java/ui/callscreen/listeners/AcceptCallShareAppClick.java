@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.devecalling.videocall.mrbean.Accept_Call;
-
-import io.presage.R;
+import com.devecalling.videocall.mrbean.R;
 
 public class AcceptCallShareAppClick implements View.OnClickListener {
     public final Accept_Call call;

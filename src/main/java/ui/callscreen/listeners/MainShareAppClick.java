@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.devecalling.videocall.mrbean.MainActivity;
-
-import io.presage.R;
+import com.devecalling.videocall.mrbean.R;
 
 public class MainShareAppClick implements View.OnClickListener {
     public final MainActivity activity;
