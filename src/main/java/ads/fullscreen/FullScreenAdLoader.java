@@ -28,14 +28,14 @@ public final class FullScreenAdLoader extends AdRequest {
         this.fullScreenListener = fullScreenAdListener;
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final JSONArray getRequestInfo(Activity activity, InternalAdapterInterface internalAdapterInterface,
                                           JSONObject jsonObject) {
         // Request info comes from the adapter's rewarded-video call.
         return internalAdapterInterface.getRewardedVideoRequestInfo(activity, jsonObject);
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final void onResponse(Activity activity, AdResponse adResponse) {
         // The lookup yields null when no adapter is registered under this display manager.
         InternalAdapterInterface internalAdapterInterface = (InternalAdapterInterface) AppodealX.a().get(adResponse.getDisplayManager());
@@ -54,7 +54,7 @@ public final class FullScreenAdLoader extends AdRequest {
         eventTracker.trackError("1008");
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final void onFailed(AdError adError) {
         this.fullScreenListener.onFullScreenAdFailedToLoad(adError);
     }

@@ -14,12 +14,12 @@ public class TapjoyConnectListener implements TJConnectListener {
         this.tapjoy = tapjoy;
     }
 
-    @Override // com.tapjoy.TJConnectListener
+    @Override
     public void onConnectSuccess() {
         Tapjoy.a(this.tapjoy, com.tapjoy.Tapjoy.getUserToken());
     }
 
-    @Override // com.tapjoy.TJConnectListener
+    @Override
     public void onConnectFailure() {
     }
 }

@@ -15,7 +15,7 @@ public class VastClickRunnable implements Runnable {
         this.clickCallback = vastClickCallback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.clickCallback.clickHandled();
     }
