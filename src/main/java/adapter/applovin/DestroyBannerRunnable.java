@@ -1,8 +1,5 @@
 package adapter.applovin;
 
-import com.applovin.adview.AppLovinAdView;
-import com.appodealx.sdk.BannerView;
-
 public class DestroyBannerRunnable implements Runnable {
     public final ApplovinBanner owner;
 
@@ -13,9 +10,9 @@ public class DestroyBannerRunnable implements Runnable {
     @Override public void run() {
         if (ApplovinBanner.getAdView(owner) != null) {
             ApplovinBanner.getAdView(owner).destroy();
-            ApplovinBanner.setAdView(owner, (AppLovinAdView) null);
+            ApplovinBanner.setAdView(owner, null);
         }
         // Cleared even when no ad view exists, so a later ShowBannerRunnable does nothing.
-        ApplovinBanner.setBanner(owner, (BannerView) null);
+        ApplovinBanner.setBanner(owner, null);
     }
 }

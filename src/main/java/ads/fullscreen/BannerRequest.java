@@ -43,7 +43,7 @@ public final class BannerRequest extends AdRequest {
     public final void onResponse(final Activity activity, final AdResponse response) {
         // The adapter is picked by the response's display manager header, not by the status keys
         // used to build the request.
-        InternalAdapterInterface adapter = (InternalAdapterInterface) AppodealX.a().get(response.getDisplayManager());
+        InternalAdapterInterface adapter = AppodealX.a().get(response.getDisplayManager());
         // startTime becomes the tracker's segmentId, which fills the %%SEGMENT%% macro in every
         // tracking url.
         EventTracker eventTracker = new EventTracker(response, startTime);

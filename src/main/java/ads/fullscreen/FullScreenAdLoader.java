@@ -38,7 +38,7 @@ public final class FullScreenAdLoader extends AdRequest {
     @Override
     public final void onResponse(Activity activity, AdResponse adResponse) {
         // The lookup yields null when no adapter is registered under this display manager.
-        InternalAdapterInterface internalAdapterInterface = (InternalAdapterInterface) AppodealX.a().get(adResponse.getDisplayManager());
+        InternalAdapterInterface internalAdapterInterface = AppodealX.a().get(adResponse.getDisplayManager());
         // The tracker is built before the null check so the failure path can record an error too.
         EventTracker eventTracker = new EventTracker(adResponse, this.startTime);
         if (internalAdapterInterface != null) {

@@ -43,7 +43,7 @@ public final class InterstitialRequest extends AdRequest {
     @Override
     public final void onResponse(final Activity activity, final AdResponse response) {
         // The adapter is chosen by the response's display manager header.
-        InternalAdapterInterface adapter = (InternalAdapterInterface) AppodealX.a().get(response.getDisplayManager());
+        InternalAdapterInterface adapter = AppodealX.a().get(response.getDisplayManager());
         // startTime becomes segmentId for %%SEGMENT%% in tracking urls.
         EventTracker eventTracker = new EventTracker(response, startTime);
         // Without a matching adapter, the listener gets InternalError and code 1008 is sent to the

@@ -7,7 +7,6 @@ import ad.core.AdStatusFormatter;
 import com.appodeal.ads.RestrictedData;
 import com.appodeal.ads.utils.Log;
 
-import java.io.Closeable;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Locale;
@@ -76,7 +75,7 @@ public class CriteoEventSender implements Runnable {
                 }
             }
             // The stream stays null when no body was read.
-            AdStatusFormatter.closeQuietly((Closeable) responseStream);
+            AdStatusFormatter.closeQuietly(responseStream);
         }
     }
 
