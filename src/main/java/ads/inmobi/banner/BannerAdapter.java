@@ -39,7 +39,7 @@ public class BannerAdapter extends UnifiedBanner<InmobiNetwork.a_2> {
         // With SDK refresh off, a new creative only comes from another load() through this
         // adapter.
         banner.setEnableAutoRefresh(false);
-        banner.setListener(new BannerListener2(unifiedAdCallback));
+        banner.setListener(new BannerListener(unifiedAdCallback));
         banner.setExtras(InmobiNetwork.a_2.a);
         banner.load();
     }
@@ -55,10 +55,10 @@ public class BannerAdapter extends UnifiedBanner<InmobiNetwork.a_2> {
         }
     }
     
-    static final class BannerListener2 extends BannerAdEventListener {
+    static final class BannerListener extends BannerAdEventListener {
         public final UnifiedBannerCallback callback;
         
-        public BannerListener2(UnifiedBannerCallback callback) {
+        public BannerListener(UnifiedBannerCallback callback) {
             this.callback = callback;
         }
         

@@ -31,7 +31,7 @@ public class NativeAdapter extends UnifiedNative<InmobiNetwork.a_2> {
 
     /**
      * Only the reference is dropped here. destroy() on the SDK object is called by
-     * NativeAd2.onDestroy.
+     * InMobiUnifiedNativeAd.onDestroy.
      */
     @Override
     public void onDestroy() {
@@ -41,23 +41,23 @@ public class NativeAdapter extends UnifiedNative<InmobiNetwork.a_2> {
     }
 
     public NativeAdEventListener createListener(UnifiedNativeParams params, UnifiedNativeCallback callback) {
-        return new NativeListener2(params, callback);
+        return new NativeListener(params, callback);
     }
     
-    private static class NativeListener2 extends NativeAdEventListener {
+    private static class NativeListener extends NativeAdEventListener {
         public final UnifiedNativeParams params;
         public final UnifiedNativeCallback callback;
         
-        public NativeListener2(UnifiedNativeParams params, UnifiedNativeCallback callback) {
+        public NativeListener(UnifiedNativeParams params, UnifiedNativeCallback callback) {
             this.params = params;
             this.callback = callback;
         }
         
         @Override
         public void onAdLoadSucceeded(final InMobiNative inMobiNative, AdMetaInfo info) {
-            // Any exception while reading content or building NativeAd2, including its getters, is
-            // logged and turned into InternalError. This way the caller still gets exactly one
-            // load result.
+            // Any exception while reading content or building InMobiUnifiedNativeAd, including its
+            // getters, is logged and turned into InternalError. This way the caller still gets
+            // exactly one load result.
             try {
                 // The main image comes from the "screenshots" entry of the custom ad content
                 String imageUrl = null;
@@ -68,8 +68,7 @@ public class NativeAdapter extends UnifiedNative<InmobiNetwork.a_2> {
                         imageUrl = screenshots.getString("url");
                     }
                 }
-                NativeAd2 nativeAd2 = new NativeAd2(params, inMobiNative, imageUrl);
-                callback.onAdLoaded(nativeAd2);
+                callback.onAdLoaded(new InMobiUnifiedNativeAd(params, inMobiNative, imageUrl));
             } catch (Exception e) {
                 Log.log(e);
                 callback.onAdLoadFailed(LoadingError.InternalError);
@@ -90,11 +89,11 @@ public class NativeAdapter extends UnifiedNative<InmobiNetwork.a_2> {
         }
     }
     
-    static class NativeAd2 extends UnifiedNativeAd {
+    static class InMobiUnifiedNativeAd extends UnifiedNativeAd {
         public final UnifiedNativeParams params;
         public final InMobiNative inMobiNative;
         
-        public NativeAd2(UnifiedNativeParams params, InMobiNative inMobiNative, String imageUrl) {
+        public InMobiUnifiedNativeAd(UnifiedNativeParams params, InMobiNative inMobiNative, String imageUrl) {
             // A rating of exactly 0 is passed on as null, so it is treated as no rating.
             super(
                     inMobiNative.getAdTitle(),

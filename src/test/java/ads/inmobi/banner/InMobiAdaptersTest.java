@@ -93,7 +93,7 @@ public class InMobiAdaptersTest {
     @Test
     public void failuresAndEmptyResults() throws Exception {
         new BannerAdapter().load(activity, context -> false, new InmobiNetwork.a_2(0L), callback);
-        new BannerAdapter.BannerListener2(callback).onAdLoadSucceeded(new InMobiBanner(activity, 7L), null);
+        new BannerAdapter.BannerListener(callback).onAdLoadSucceeded(new InMobiBanner(activity, 7L), null);
         assertEquals("print Invalid placement id REQUEST_INVALID,failed NoFill,failed InvalidAssets", callback.toString());
 
         callback.events.clear();
