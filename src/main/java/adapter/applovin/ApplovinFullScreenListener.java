@@ -50,7 +50,7 @@ public class ApplovinFullScreenListener implements
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+    public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
 
     }
 
@@ -77,7 +77,7 @@ public class ApplovinFullScreenListener implements
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
         // Every error code maps to NoFill, and the code itself is dropped.
         callback.onFullScreenAdFailedToLoad(AdError.NoFill);
     }
@@ -93,7 +93,7 @@ public class ApplovinFullScreenListener implements
     }
 
     @Override
-    public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean watchedFully) {
+    public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean watchedFully) {
         this.watchedFully = watchedFully;
         // Completion is reported only for a full watch. Partial playback only records false for
         // the close event.

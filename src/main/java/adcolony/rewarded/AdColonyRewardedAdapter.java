@@ -15,11 +15,11 @@ public class AdColonyRewardedAdapter extends UnifiedRewarded<AdcolonyV3Network.a
     public AdColonyInterstitial interstitial;
 
     @Override
-    public void load(Activity activity, UnifiedRewardedParams adTypeParams, AdcolonyV3Network.a_2 partnerAppKeys, UnifiedRewardedCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedRewardedParams adTypeParams, AdcolonyV3Network.a_2 zoneParams, UnifiedRewardedCallback callback) throws Exception {
         listener = new AdColonyRewardedListener(callback, this);
         // The reward listener is set statically on AdColony, so a later load replaces this one.
         AdColony.setRewardListener(listener);
-        AdColony.requestInterstitial(partnerAppKeys.a, listener, partnerAppKeys.b);
+        AdColony.requestInterstitial(zoneParams.a, listener, zoneParams.b);
     }
 
     @Override

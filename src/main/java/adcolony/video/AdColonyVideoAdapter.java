@@ -14,11 +14,11 @@ public class AdColonyVideoAdapter extends UnifiedVideo<AdcolonyV3Network.a_2> {
     public AdColonyInterstitial interstitial;
 
     @Override
-    public void load(Activity activity, UnifiedVideoParams contextParams, AdcolonyV3Network.a_2 partnerAppKeys, UnifiedVideoCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedVideoParams videoParams, AdcolonyV3Network.a_2 zoneParams, UnifiedVideoCallback callback) throws Exception {
         // The listener lives only in this local variable; no reward listener is registered for
         // video.
         AdColonyVideoListener listener = new AdColonyVideoListener(callback, this);
-        AdColony.requestInterstitial(partnerAppKeys.a, listener, partnerAppKeys.b);
+        AdColony.requestInterstitial(zoneParams.a, listener, zoneParams.b);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AdRequestResultHandler implements HttpRequestTask.ResponseLis
                 return;
             }
             request.onResponse(activity, adResponse);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             request.onFailed(AdError.InternalError);
         }
     }

@@ -22,8 +22,8 @@ public final class FullScreenAdLoader extends AdRequest {
     public final FullScreenAd fullScreenAd;
     public final FullScreenAdListener fullScreenListener;
 
-    public FullScreenAdLoader(Activity activity, long startTime, List<JSONObject> list, FullScreenAd fullScreenAd, FullScreenAdListener fullScreenAdListener) {
-        super(activity, startTime, list);
+    public FullScreenAdLoader(Activity activity, long startTime, List<JSONObject> requests, FullScreenAd fullScreenAd, FullScreenAdListener fullScreenAdListener) {
+        super(activity, startTime, requests);
         this.fullScreenAd = fullScreenAd;
         this.fullScreenListener = fullScreenAdListener;
     }

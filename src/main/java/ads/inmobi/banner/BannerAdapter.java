@@ -26,11 +26,11 @@ public class BannerAdapter extends UnifiedBanner<InmobiNetwork.a_2> {
     
     @Override
     public void load(final Activity activity, final UnifiedBannerParams unifiedBannerParams,
-                     final InmobiNetwork.a_2 unifiedAdCallbackLoadParams, final UnifiedBannerCallback unifiedAdCallback) throws Exception {
+                     final InmobiNetwork.a_2 placementParams, final UnifiedBannerCallback unifiedAdCallback) throws Exception {
         ContextWrapper context = new ContextWrapper(activity);
         // The pixel sizes below are rounded. At density 2.75 this gives 880x138 px, since 50 x
         // 2.75 = 137.5 rounds up.
-        banner = new InMobiBanner(context, unifiedAdCallbackLoadParams.b);
+        banner = new InMobiBanner(context, placementParams.b);
         // 320x50 dp banner size converted to pixels
         banner.setLayoutParams(new ViewGroup.LayoutParams(
                 Math.round(UnifiedAdUtils.getScreenDensity(context) * 320.0F),

@@ -24,8 +24,8 @@ public class InterstitialAdapter extends UnifiedInterstitial<InmobiNetwork.a_2> 
     
     @Override
     public void load(final Activity activity, final UnifiedInterstitialParams unifiedInterstitialParams,
-                     final InmobiNetwork.a_2 unifiedAdCallbackLoadParams, final UnifiedInterstitialCallback unifiedAdCallback) throws Exception {
-        interstitial = new InMobiInterstitial(activity, unifiedAdCallbackLoadParams.b, new InterstitialListener(unifiedAdCallback));
+                     final InmobiNetwork.a_2 placementParams, final UnifiedInterstitialCallback unifiedAdCallback) throws Exception {
+        interstitial = new InMobiInterstitial(activity, placementParams.b, new InterstitialListener(unifiedAdCallback));
         interstitial.setExtras(InmobiNetwork.a_2.a);
         interstitial.load();
     }

@@ -26,11 +26,11 @@ public class MrecAdapter extends UnifiedMrec<InmobiNetwork.a_2> {
     
     @Override
     public void load(final Activity activity, final UnifiedMrecParams unifiedMrecParams,
-                     final InmobiNetwork.a_2 unifiedAdCallbackLoadParams, final UnifiedMrecCallback unifiedAdCallback) throws Exception {
+                     final InmobiNetwork.a_2 placementParams, final UnifiedMrecCallback unifiedAdCallback) throws Exception {
         ContextWrapper context = new ContextWrapper(activity);
         // The pixel sizes below are rounded. At density 2.75 this gives 825x688 px, since 250 x
         // 2.75 = 687.5 rounds up.
-        banner = new InMobiBanner(context, unifiedAdCallbackLoadParams.b);
+        banner = new InMobiBanner(context, placementParams.b);
         // 300x250 dp MREC size converted to pixels
         banner.setLayoutParams(new ViewGroup.LayoutParams(
                 Math.round(UnifiedAdUtils.getScreenDensity(context) * 300.0F),

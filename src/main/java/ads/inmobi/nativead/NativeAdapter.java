@@ -23,8 +23,8 @@ public class NativeAdapter extends UnifiedNative<InmobiNetwork.a_2> {
     public InMobiNative nativeAd;
 
     @Override
-    public void load(Activity activity, UnifiedNativeParams params, InmobiNetwork.a_2 adCallbackParams, UnifiedNativeCallback callback) throws Exception {
-        nativeAd = new InMobiNative(activity, adCallbackParams.b, createListener(params, callback));
+    public void load(Activity activity, UnifiedNativeParams params, InmobiNetwork.a_2 placementParams, UnifiedNativeCallback callback) throws Exception {
+        nativeAd = new InMobiNative(activity, placementParams.b, createListener(params, callback));
         nativeAd.setExtras(InmobiNetwork.a_2.a);
         nativeAd.load();
     }
