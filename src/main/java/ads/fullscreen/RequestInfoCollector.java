@@ -42,10 +42,9 @@ public final class RequestInfoCollector implements HttpRequestTask.RequestBodyPr
                     if (adapter != null) {
                         // A fresh array is built each round, so entries keep request order: [a]
                         // then [b,c] give [a,b,c].
-                        JSONArray result = AdRequest.mergeArrays(
+                        array = AdRequest.mergeArrays(
                                 new JSONArray[]{array,
                                         request.getRequestInfo(activity, adapter, json)});
-                        array = result;
                     }
                 }
             }
