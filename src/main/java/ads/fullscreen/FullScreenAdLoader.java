@@ -22,23 +22,23 @@ public final class FullScreenAdLoader extends AdRequest {
     public final FullScreenAd fullScreenAd;
     public final FullScreenAdListener fullScreenListener;
 
-    public FullScreenAdLoader(Activity activity, long startTime, List<JSONObject> list, FullScreenAd fullScreenAd, FullScreenAdListener fullScreenAdListener) {
-        super(activity, startTime, list);
+    public FullScreenAdLoader(Activity activity, long startTime, List<JSONObject> requests, FullScreenAd fullScreenAd, FullScreenAdListener fullScreenAdListener) {
+        super(activity, startTime, requests);
         this.fullScreenAd = fullScreenAd;
         this.fullScreenListener = fullScreenAdListener;
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final JSONArray getRequestInfo(Activity activity, InternalAdapterInterface internalAdapterInterface,
                                           JSONObject jsonObject) {
         // Request info comes from the adapter's rewarded-video call.
         return internalAdapterInterface.getRewardedVideoRequestInfo(activity, jsonObject);
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final void onResponse(Activity activity, AdResponse adResponse) {
         // The lookup yields null when no adapter is registered under this display manager.
-        InternalAdapterInterface internalAdapterInterface = (InternalAdapterInterface) AppodealX.a().get(adResponse.getDisplayManager());
+        InternalAdapterInterface internalAdapterInterface = AppodealX.a().get(adResponse.getDisplayManager());
         // The tracker is built before the null check so the failure path can record an error too.
         EventTracker eventTracker = new EventTracker(adResponse, this.startTime);
         if (internalAdapterInterface != null) {
@@ -54,7 +54,7 @@ public final class FullScreenAdLoader extends AdRequest {
         eventTracker.trackError("1008");
     }
 
-    @Override // ads.fullscreen.AdRequest
+    @Override
     public final void onFailed(AdError adError) {
         this.fullScreenListener.onFullScreenAdFailedToLoad(adError);
     }
