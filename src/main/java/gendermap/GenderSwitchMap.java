@@ -7,16 +7,16 @@ public class GenderSwitchMap {
     /**
      * Indexed by Gender ordinal. Constants that are not listed keep 0.
      */
-    public static final int[] $SwitchMap$com$appodeal$ads$UserSettings$Gender = new int[UserSettings.Gender.values().length];
+    public static final int[] GENDER_CASES = new int[UserSettings.Gender.values().length];
 
     static {
         // NoSuchFieldError covers a Gender enum at run time that lacks this constant; its slot
         // stays 0.
         try {
-            $SwitchMap$com$appodeal$ads$UserSettings$Gender[UserSettings.Gender.MALE.ordinal()] = 1;
+            GENDER_CASES[UserSettings.Gender.MALE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$appodeal$ads$UserSettings$Gender[UserSettings.Gender.FEMALE.ordinal()] = 2;
+            GENDER_CASES[UserSettings.Gender.FEMALE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }
