@@ -28,11 +28,11 @@ public class InterstitialAdmCallback implements S2SAdTask.Callback<String> {
     }
 
     @Override
-    public void onSuccess(Context context, String str) {
+    public void onSuccess(Context context, String markup) {
         // A new params object is built from the stored ones with only the markup set, so the
         // networkParams field is left unchanged.
         owner.loadMraid(context, params,
-                new UnifiedMraidNetworkParams.Builder(networkParams).setAdm(str).build(), callback);
+                new UnifiedMraidNetworkParams.Builder(networkParams).setAdm(markup).build(), callback);
     }
 
     @Override

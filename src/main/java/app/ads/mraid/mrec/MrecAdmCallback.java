@@ -28,10 +28,10 @@ public class MrecAdmCallback implements S2SAdTask.Callback<String> {
     }
 
     @Override
-    public void onSuccess(Context context, String str) {
+    public void onSuccess(Context context, String markup) {
         // The stored params are left as they are; only the new object carries the fetched markup.
         owner.loadMraid(context, params,
-                new UnifiedMraidNetworkParams.Builder(networkParams).setAdm(str).build(), callback);
+                new UnifiedMraidNetworkParams.Builder(networkParams).setAdm(markup).build(), callback);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class NativeS2SCallback implements S2SAdTask.Callback<String> {
     }
 
     @Override
-    public void onSuccess(Context context, String str) {
+    public void onSuccess(Context context, String response) {
         try {
-            NativeAdLoader.NativeAdData ad = owner.parseAd(str);
+            NativeAdLoader.NativeAdData ad = owner.parseAd(response);
             callback.onAdLoaded(ad);
         } catch (JSONException e) {
             // Any missing required member, such as "native" or "assets", ends up here.
