@@ -29,12 +29,12 @@ public class OguryServices extends ArrayList<Pair<String, Pair<String, String>>>
 
         // The job service is added only from API 21, and the next two only from API 26. On older
         // devices the list is shorter.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             add(Pair.create(
                     "io.presage.common.profig.schedule.ProfigJobService",
                     null));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             add(Pair.create(
                     "io.presage.core.service.SdkJobService",
                     null));

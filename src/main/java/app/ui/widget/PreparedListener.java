@@ -16,7 +16,7 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         // The seek with SEEK_CLOSEST needs API 26; older devices skip the seek.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mp.seekTo(FullAdWidget.e(widget),MediaPlayer.SEEK_CLOSEST);
         }
         if (FullAdWidget.f(widget) != null) {
