@@ -7,8 +7,8 @@ import com.vungle.warren.ui.view.FullAdWidget;
 public class CompletionListener implements MediaPlayer.OnCompletionListener {
     public final FullAdWidget widget;
 
-    public CompletionListener(FullAdWidget widgetList) {
-        this.widget = widgetList;
+    public CompletionListener(FullAdWidget widget) {
+        this.widget = widget;
     }
 
     @Override

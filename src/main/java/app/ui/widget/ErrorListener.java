@@ -7,8 +7,8 @@ import com.vungle.warren.ui.view.FullAdWidget;
 public class ErrorListener implements MediaPlayer.OnErrorListener {
     public final FullAdWidget widget;
 
-    public ErrorListener(FullAdWidget widgetList) {
-        this.widget = widgetList;
+    public ErrorListener(FullAdWidget widget) {
+        this.widget = widget;
     }
 
     @Override

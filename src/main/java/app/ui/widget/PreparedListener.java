@@ -9,8 +9,8 @@ import com.vungle.warren.ui.view.FullAdWidget;
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final FullAdWidget widget;
 
-    public PreparedListener(FullAdWidget widgetList) {
-        this.widget = widgetList;
+    public PreparedListener(FullAdWidget widget) {
+        this.widget = widget;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.vungle.warren.ui.view.FullAdWidget;
 public class WidgetGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final FullAdWidget widget;
 
-    public WidgetGestureListener(FullAdWidget widgetList) {
-        widget = widgetList;
+    public WidgetGestureListener(FullAdWidget widget) {
+        this.widget = widget;
     }
 
     /**
