@@ -72,14 +72,14 @@ public class OguryInterstitial extends UnifiedInterstitial<OguryNetwork.a_2> {
         }
 
         @Override
-        public void onAdError(int i) {
+        public void onAdError(int errorCode) {
             // The raw code is logged before it is mapped, so every error appears in the log.
-            callback.printError(OguryNetwork.b(i), i);
+            callback.printError(OguryNetwork.b(errorCode), errorCode);
             // error code 4 is reported as an expired ad
-            if (i == 4) {
+            if (errorCode == 4) {
                 callback.onAdExpired();
             } else {
-                callback.onAdLoadFailed(OguryNetwork.a(i));
+                callback.onAdLoadFailed(OguryNetwork.a(errorCode));
             }
         }
 

@@ -74,13 +74,13 @@ public class OguryRewarded extends UnifiedRewarded<OguryNetwork.a_2> {
         }
 
         @Override
-        public void onAdError(int i) {
-            callback.printError(OguryNetwork.b(i), i);
+        public void onAdError(int errorCode) {
+            callback.printError(OguryNetwork.b(errorCode), errorCode);
             // error code 4 is reported as an expired ad
-            if (i == 4) {
+            if (errorCode == 4) {
                 callback.onAdExpired();
             } else {
-                callback.onAdLoadFailed(OguryNetwork.a(i));
+                callback.onAdLoadFailed(OguryNetwork.a(errorCode));
             }
         }
 
