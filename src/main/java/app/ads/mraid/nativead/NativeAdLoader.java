@@ -45,7 +45,7 @@ public class NativeAdLoader extends UnifiedNative<InnerActiveNetwork.a_2> {
         String iconUrl = null;
         String imageUrl = null;
         String videoUrl = null;
-        java.util.List<String> trackers = null;
+        List<String> trackers = null;
         Float rating = null;
 
         JSONArray assets = nativeAdResponse.getJSONArray("assets");
@@ -88,7 +88,7 @@ public class NativeAdLoader extends UnifiedNative<InnerActiveNetwork.a_2> {
             }
         }
         // A link whose url is empty leaves clickUrl null.
-        java.lang.String clickUrl = null;
+        String clickUrl = null;
         if (nativeAdResponse.getJSONObject("link") != null && !TextUtils.isEmpty(nativeAdResponse.getJSONObject("link").getString("url"))) {
             clickUrl = nativeAdResponse.getJSONObject("link").getString("url");
         }
@@ -120,7 +120,7 @@ public class NativeAdLoader extends UnifiedNative<InnerActiveNetwork.a_2> {
     static class NativeAdData extends UnifiedNativeAd {
         public NativeAdData(String title, String description, String ctaText,
                             String iconUrl, String imageUrl, Float rating,
-                            String videoUrl, String clickUrl, java.util.List<String> trackers) {
+                            String videoUrl, String clickUrl, List<String> trackers) {
             super(title, description, ctaText, imageUrl, iconUrl, rating);
             setVastVideoTag(videoUrl);
             setClickUrl(clickUrl);
