@@ -9,14 +9,14 @@ import com.vungle.warren.ui.view.FullAdWidget;
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final FullAdWidget widget;
 
-    public PreparedListener(FullAdWidget widgetList) {
-        this.widget = widgetList;
+    public PreparedListener(FullAdWidget widget) {
+        this.widget = widget;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
         // The seek with SEEK_CLOSEST needs API 26; older devices skip the seek.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mp.seekTo(FullAdWidget.e(widget),MediaPlayer.SEEK_CLOSEST);
         }
         if (FullAdWidget.f(widget) != null) {
