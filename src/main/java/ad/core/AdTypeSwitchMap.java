@@ -8,25 +8,25 @@ public class AdTypeSwitchMap {
      * Maps ax.a_2 constants to case numbers 1 to 4 by ordinal, so switches keep working if the
      * enum order changes. Slots left 0 match no case.
      */
-    public static final int[] playerStateCases = new int[ax.a_2.values().length];
+    public static final int[] PLAYER_STATE_CASES = new int[ax.a_2.values().length];
 
     static {
         // A missing constant raises NoSuchFieldError. Catching it leaves that slot 0 instead of
         // failing class initialization.
         try {
-            playerStateCases[ax.a_2.IMAGE.ordinal()] = 1;
+            PLAYER_STATE_CASES[ax.a_2.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            playerStateCases[ax.a_2.LOADING.ordinal()] = 2;
+            PLAYER_STATE_CASES[ax.a_2.LOADING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            playerStateCases[ax.a_2.PLAYING.ordinal()] = 3;
+            PLAYER_STATE_CASES[ax.a_2.PLAYING.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            playerStateCases[ax.a_2.PAUSED.ordinal()] = 4;
+            PLAYER_STATE_CASES[ax.a_2.PAUSED.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
     }
